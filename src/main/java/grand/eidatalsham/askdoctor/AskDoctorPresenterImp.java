@@ -5,7 +5,7 @@ import com.android.volley.Request;
 import grand.eidatalsham.askdoctor.request.SendMessageRequest;
 import grand.eidatalsham.askdoctor.request.TypeRequest;
 import grand.eidatalsham.askdoctor.response.DoctorsResponse;
-import grand.eidatalsham.askdoctor.response.SendMessageResponse;
+import grand.eidatalsham.doctorchat.chatresponse.SendMessageResponse;
 import grand.eidatalsham.vollyutils.BaseConnection;
 import grand.eidatalsham.vollyutils.URLS;
 import grand.eidatalsham.vollyutils.interfaces.BaseModel;

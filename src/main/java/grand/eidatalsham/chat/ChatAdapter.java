@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import grand.eidatalsham.R;
-import grand.eidatalsham.chat.chatresponse.ChatItem;
+import grand.eidatalsham.doctorchat.chatresponse.ChatItem;
 import grand.eidatalsham.views.main.onRecyclerViewItemClickListener;
 
 import java.util.List;

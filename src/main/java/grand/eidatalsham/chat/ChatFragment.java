@@ -18,11 +18,11 @@ import butterknife.ButterKnife;
 import com.github.tbouron.shakedetector.library.ShakeDetector;
 
 import grand.eidatalsham.R;
-import grand.eidatalsham.chat.chatrequest.ChatRequest;
+import grand.eidatalsham.doctorchat.chatrequest.ChatRequest;
 import grand.eidatalsham.chat.chatrequest.ChatterRequest;
-import grand.eidatalsham.chat.chatrequest.SendMessageRequest;
-import grand.eidatalsham.chat.chatresponse.ChatItem;
-import grand.eidatalsham.chat.chatresponse.ChatterItem;
+import grand.eidatalsham.doctorchat.chatrequest.SendMessageRequest;
+import grand.eidatalsham.doctorchat.chatresponse.ChatItem;
+import grand.eidatalsham.doctorchat.chatresponse.ChatterItem;
 import grand.eidatalsham.doctors.response.DoctorItem;
 import grand.eidatalsham.utils.UserHelper;
 import grand.eidatalsham.utils.ViewOperations;

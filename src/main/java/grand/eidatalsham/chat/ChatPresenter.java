@@ -1,8 +1,8 @@
 package grand.eidatalsham.chat;
 
-import grand.eidatalsham.BasePresenterInc;
-import grand.eidatalsham.chat.chatresponse.ChatItem;
-import grand.eidatalsham.chat.chatresponse.ChatterItem;
+import grand.eidatalsham.views.BasePresenterInc;
+import grand.eidatalsham.doctorchat.chatresponse.ChatItem;
+import grand.eidatalsham.doctorchat.chatresponse.ChatterItem;
 
 import java.util.List;
 

@@ -2,12 +2,12 @@ package grand.eidatalsham.chat;
 
 import com.android.volley.Request;
 
-import grand.eidatalsham.chat.chatrequest.ChatRequest;
+import grand.eidatalsham.doctorchat.chatrequest.ChatRequest;
 import grand.eidatalsham.chat.chatrequest.ChatterRequest;
-import grand.eidatalsham.chat.chatrequest.SendMessageRequest;
-import grand.eidatalsham.chat.chatresponse.ChatResponse;
-import grand.eidatalsham.chat.chatresponse.ChattersResponse;
-import grand.eidatalsham.chat.chatresponse.SendMessageResponse;
+import grand.eidatalsham.doctorchat.chatrequest.SendMessageRequest;
+import grand.eidatalsham.doctorchat.chatresponse.ChatResponse;
+import grand.eidatalsham.doctorchat.chatresponse.ChattersResponse;
+import grand.eidatalsham.doctorchat.chatresponse.SendMessageResponse;
 import grand.eidatalsham.vollyutils.BaseConnection;
 import grand.eidatalsham.vollyutils.URLS;
 import grand.eidatalsham.vollyutils.interfaces.BaseModel;

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import grand.eidatalsham.R;
-import grand.eidatalsham.chat.chatresponse.ChatterItem;
+import grand.eidatalsham.doctorchat.chatresponse.ChatterItem;
 import grand.eidatalsham.views.main.onRecyclerViewItemClickListener;
 import grand.eidatalsham.vollyutils.ConnectionManager;
 

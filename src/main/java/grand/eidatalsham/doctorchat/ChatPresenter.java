@@ -1,6 +1,6 @@
 package grand.eidatalsham.doctorchat;
 
-import grand.eidatalsham.BasePresenterInc;
+import grand.eidatalsham.views.BasePresenterInc;
 import grand.eidatalsham.doctorchat.chatresponse.ChatItem;
 import grand.eidatalsham.doctorchat.chatresponse.ChatterItem;
 

@@ -30,7 +30,7 @@ import com.ogaclejapan.arclayout.ArcLayout;
 import grand.eidatalsham.ClinicType;
 import grand.eidatalsham.MenuAnimationUtils;
 import grand.eidatalsham.R;
-import grand.eidatalsham.ViewOperations;
+import grand.eidatalsham.utils.ViewOperations;
 import grand.eidatalsham.booking.BookingFragment;
 import grand.eidatalsham.branches.BranchesFragment;
 import grand.eidatalsham.com.lemonade.widgets.slidesidemenu.SlideSideMenuTransitionLayout;

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import grand.eidatalsham.R;
-import grand.eidatalsham.ViewOperations;
+import grand.eidatalsham.utils.ViewOperations;
 import grand.eidatalsham.doctorprofile.adapter.ShotsAdapter;
 import grand.eidatalsham.doctorprofile.response.DoctorProfile;
 import grand.eidatalsham.doctors.response.DoctorItem;

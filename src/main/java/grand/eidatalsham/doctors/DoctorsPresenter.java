@@ -1,6 +1,6 @@
 package grand.eidatalsham.doctors;
 
-import grand.eidatalsham.BasePresenterInc;
+import grand.eidatalsham.views.BasePresenterInc;
 import grand.eidatalsham.doctors.response.DoctorItem;
 
 import java.util.ArrayList;

@@ -28,7 +28,7 @@ import butterknife.ButterKnife;
 
 import grand.eidatalsham.ClinicType;
 import grand.eidatalsham.R;
-import grand.eidatalsham.ViewOperations;
+import grand.eidatalsham.utils.ViewOperations;
 import grand.eidatalsham.doctorsetting.request.AddAdviceRequest;
 import grand.eidatalsham.doctorsetting.request.AddShotRequest;
 import grand.eidatalsham.doctorsetting.request.DoctorSettingRequest;

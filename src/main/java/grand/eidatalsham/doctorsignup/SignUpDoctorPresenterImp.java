@@ -22,7 +22,7 @@ import com.facebook.GraphResponse;
 import com.facebook.login.LoginResult;
 import com.facebook.login.widget.LoginButton;
 
-import grand.eidatalsham.FileUtils;
+import grand.eidatalsham.utils.FileOperations;
 import grand.eidatalsham.R;
 import grand.eidatalsham.city.CitiesResponse;
 import grand.eidatalsham.login.DoctorHelper;
@@ -498,8 +498,8 @@ public class SignUpDoctorPresenterImp extends UserValidation implements SignUpDo
         Log.e("THERESULT", "In");
         String filePath;
         try {
-            filePath = FileUtils
-                    .getRealPath(((SignUpDoctorFragment) signUpDoctorView).getActivity(), data.getData());
+            filePath = new FileOperations()
+                    .getPath(((SignUpDoctorFragment) signUpDoctorView).getActivity(), data.getData());
             File file = new File(filePath);
             //init array with file length
             int size = (int) file.length();

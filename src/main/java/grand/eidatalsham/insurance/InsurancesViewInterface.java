@@ -1,6 +1,6 @@
 package grand.eidatalsham.insurance;
 
-import grand.eidatalsham.BasePresenterInc;
+import grand.eidatalsham.views.BasePresenterInc;
 import grand.eidatalsham.insurance.response.InsuranceItem;
 
 import java.util.ArrayList;

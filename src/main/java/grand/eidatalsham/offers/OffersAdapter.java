@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import grand.eidatalsham.R;
-import grand.eidatalsham.ViewOperations;
+import grand.eidatalsham.utils.ViewOperations;
 import grand.eidatalsham.offers.offersresponse.OfferItem;
 import grand.eidatalsham.utils.UserHelper;
 import grand.eidatalsham.views.classes.BaseDialog;

@@ -1,6 +1,6 @@
 package grand.eidatalsham.offers;
 
-import grand.eidatalsham.BasePresenterInc;
+import grand.eidatalsham.views.BasePresenterInc;
 import grand.eidatalsham.offers.countryresponse.CountryItem;
 import grand.eidatalsham.offers.offersresponse.OfferItem;
 

@@ -1,6 +1,6 @@
 package grand.eidatalsham.services;
 
-import grand.eidatalsham.BasePresenterInc;
+import grand.eidatalsham.views.BasePresenterInc;
 import grand.eidatalsham.services.response.ServiceItem;
 
 import java.util.ArrayList;

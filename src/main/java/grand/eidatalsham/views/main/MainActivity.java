@@ -40,7 +40,7 @@ import com.ogaclejapan.arclayout.ArcLayout;
 import grand.eidatalsham.ClinicType;
 import grand.eidatalsham.MenuAnimationUtils;
 import grand.eidatalsham.R;
-import grand.eidatalsham.ViewOperations;
+import grand.eidatalsham.utils.ViewOperations;
 import grand.eidatalsham.appointments.AppointmentFragment;
 import grand.eidatalsham.askdoctor.AskDoctorFragment;
 import grand.eidatalsham.branches.BranchesFragment;
