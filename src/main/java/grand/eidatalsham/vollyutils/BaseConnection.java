@@ -10,8 +10,8 @@ import java.util.Map;
 public class BaseConnection implements BaseModel {
 
     /**
-     * Success results go to the listener. Errors stop in the base no-op, so the listener is never
-     * called on failure.
+     * Success results go to the listener. A failure calls onFinished(null), so the presenters'
+     * null branches show the connection error and close the loading bar.
      */
     public static void request(int method, String url, Object object, Class<?> responseClass, final OnFinishedListener listener) {
       ConnectionListener connectionListener= new ConnectionListener(){
@@ -24,6 +24,7 @@ public class BaseConnection implements BaseModel {
           @Override
           public void onRequestError(Object error) {
               super.onRequestError(error);
+              listener.onFinished(null);
           }
       };
         new ConnectionManager(connectionListener).requestJsonObject(method, url, object, responseClass);
@@ -31,7 +32,7 @@ public class BaseConnection implements BaseModel {
     }
 
     /**
-     * Same contract as the JSON request: failures never reach the listener.
+     * Same contract as the JSON request: a failure calls onFinished(null).
      */
     public static void multiPartRequest(final String url, HashMap<String, String> params, ArrayList<VolleyFileObject> volleyFileObjects, final Class<?> responseClass, final OnFinishedListener listener) {
 
@@ -45,14 +46,14 @@ public class BaseConnection implements BaseModel {
             @Override
             public void onRequestError(Object error) {
                 super.onRequestError(error);
+                listener.onFinished(null);
             }
         };
         new ConnectionManager(connectionListener).multiPartConnect(url, params, volleyFileObjects, responseClass);
 
     }
     /**
-     * Unlike the other two, a failure calls onFinished(null), so listeners of this overload must
-     * accept null.
+     * As the other two, a failure calls onFinished(null), so listeners must accept null.
      */
     public static void request(String url, Map<String, String> paramsMap, ArrayList<VolleyFileObject> myByte, Class<?> callBack, final OnFinishedListener listener) {
 

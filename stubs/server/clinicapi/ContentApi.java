@@ -1,0 +1,10 @@
+/*
+ * Part of the stand-in for the clinic's web API (see ClinicServer).
+ */
+package clinicapi;
+
+class ContentApi {
+
+    static void register(ClinicServer server) {
+    }
+}
