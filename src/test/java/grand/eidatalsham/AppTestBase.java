@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.facebook.FacebookSdk;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +27,10 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import clinicapi.ClinicServer;
+import grand.eidatalsham.login.DoctorHelper;
+import grand.eidatalsham.login.DoctorItem;
+import grand.eidatalsham.user.UserItem;
+import grand.eidatalsham.utils.UserHelper;
 import grand.eidatalsham.vollyutils.URLS;
 
 import static org.junit.Assert.fail;
@@ -55,6 +61,40 @@ public abstract class AppTestBase {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** Set-up: an active patient account on the server; returns its id. */
+    protected int activePatient(String name, String email, String password) {
+        JsonObject user = new JsonObject();
+        int id = server.store.table("users").size() + 1;
+        user.addProperty("id", id);
+        user.addProperty("name", name);
+        user.addProperty("email", email);
+        user.addProperty("phone", "+9630000000" + id);
+        user.addProperty("password", password);
+        user.addProperty("image", "");
+        user.addProperty("about", "");
+        user.addProperty("notification", 1);
+        user.addProperty("active", true);
+        server.store.table("users").add(user);
+        return id;
+    }
+
+    /** Set-up: an active patient stored in the app as after a login; returns its id. */
+    protected int loggedInPatient() {
+        int id = activePatient("Mona Hasan", "mona@mail.example", "Mona1234");
+        UserHelper.saveUserDetails(RuntimeEnvironment.getApplication(), new Gson().fromJson(
+                "{\"id\":" + id + ",\"name\":\"Mona Hasan\",\"email\":\"mona@mail.example\",\"image\":\"\"}",
+                UserItem.class));
+        return id;
+    }
+
+    /** Set-up: a seeded doctor (clinic-data.json) stored in the app as after a login. */
+    protected void loggedInDoctor(int id) {
+        JsonObject row = server.store.byId("doctors", id).deepCopy();
+        row.remove("password");
+        DoctorHelper.saveDoctorDetails(RuntimeEnvironment.getApplication(),
+                new Gson().fromJson(row, DoctorItem.class));
     }
 
     /** Runs the main looper until the condition holds, while Volley's answers arrive. */

@@ -10,8 +10,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import grand.eidatalsham.doctormain.DoctorMainActivity;
-import grand.eidatalsham.login.DoctorHelper;
-import grand.eidatalsham.login.DoctorItem;
 import grand.eidatalsham.splash.view.SplashActivity;
 import grand.eidatalsham.splash_doctor_type.SplashDoctorTypeActivity;
 import grand.eidatalsham.splash_language.SplashLanguageActivity;
@@ -139,8 +137,7 @@ public class StartupTest extends AppTestBase {
         assertOpens(BaseActivity.class, login);
         assertTrue(login.getBooleanExtra("doctorLogin", false));
 
-        DoctorHelper.saveDoctorDetails(type, new com.google.gson.Gson().fromJson(
-                "{\"id\":1,\"name\":\"Sami Haddad\",\"image\":\"\"}", DoctorItem.class));
+        loggedInDoctor(1);
         SplashTypeActivity again = start(SplashTypeActivity.class);
         click(again, R.id.ll_splash_type_doctor);
         assertOpens(DoctorMainActivity.class, opened(again));
