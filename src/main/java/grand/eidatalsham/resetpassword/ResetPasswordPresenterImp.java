@@ -90,13 +90,13 @@ public class ResetPasswordPresenterImp extends UserValidation
         // The account type from TypeHelper picks both the endpoint and which id field is set.
         if (TypeHelper.getType(((ResetPasswordFragment) resetPasswordView).getActivity()).equals("user"))
         {
-            resetPasswordRequest.setUserId(1);
+            resetPasswordRequest.setUserId(id);
             BaseConnection.request(1, API.RESET_PASSWORD_USER_LINK, resetPasswordRequest, ResetPasswordResponse.class, this);
 
         }
         else
         {
-            resetPasswordRequest.setDoctorId(1);
+            resetPasswordRequest.setDoctorId(id);
         BaseConnection.request(1, API.RESET_PASSWORD_DOCTOR_LINK, resetPasswordRequest, ResetPasswordResponse.class, this);
 
         }

@@ -182,7 +182,10 @@ public class BaseActivity extends AppCompatActivity {
             codeFragment.setArguments(args);
             MovementHelper.addFragment(this, codeFragment, "code");
         } else if (getIntent().hasExtra("resetPassword")) {
-            MovementHelper.addFragment(this, new ResetPasswordFragment(), "forgetPassword");
+            ResetPasswordFragment resetPasswordFragment = new ResetPasswordFragment();
+            // The account id the code check returned comes under "codaData".
+            resetPasswordFragment.setArguments(getIntent().getExtras());
+            MovementHelper.addFragment(this, resetPasswordFragment, "forgetPassword");
         }
     }
 
