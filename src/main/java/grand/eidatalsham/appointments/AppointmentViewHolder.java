@@ -75,9 +75,15 @@ public class AppointmentViewHolder extends RecyclerView.ViewHolder implements Vi
             appointmentDate.setText(appointmentItem.getDay());
             appointmentTime.setText(appointmentItem.getTime());
 
-            // "accept" replaces the close icon with the success mark. "reject" hides date, time
-            // and close icon and shows the canceled text and overlay. Other actions leave
-            // visibility unchanged.
+            // Rows are reused, so each bind starts from the pending look. "accept" replaces the
+            // close icon with the success mark. "reject" hides date, time and close icon and shows
+            // the canceled text and overlay.
+            appointmentClose.setVisibility(View.VISIBLE);
+            appointmentSuccess.setVisibility(View.GONE);
+            appointmentDate.setVisibility(View.VISIBLE);
+            appointmentTime.setVisibility(View.VISIBLE);
+            appointmentCanceled.setVisibility(View.GONE);
+            appointmentHide.setVisibility(View.GONE);
             if (appointmentItem.getAction().equals("accept")) {
                 appointmentClose.setVisibility(View.GONE);
                 appointmentSuccess.setVisibility(View.VISIBLE);

@@ -246,7 +246,7 @@ public class BookAppointmentFragment extends Fragment implements BookAppointment
                 // Converts to the label shown, e.g. i = 15 gives "03 :00 PM" after the "at"
                 // prefix.
                 int time = i>12?i-12:i;
-                String dayDegree = i>12?"PM":"AM";
+                String dayDegree = i>=12?"PM":"AM";
                 String hour = getResources().getString(R.string.at)+" "+String.format("%02d",time)+" :00 "+dayDegree;
                 hoursPopUps.getMenu().add(i, i, i,hour);
             }

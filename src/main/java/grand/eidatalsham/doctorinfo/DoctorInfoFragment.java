@@ -129,7 +129,7 @@ public class DoctorInfoFragment extends Fragment implements DoctorInfoPresenter.
         loadingBarHelper.hide();
         ConnectionManager.loadImage(photoImageView, doctorItem.getImage());
         nameTextView.setText(doctorItem.getName());
-        specialistTextView.setText(doctorItem.getName());
+        specialistTextView.setText(doctorItem.getType());
         clinicTextView.setText(doctorItem.getType());
         rateRatingBar.setRating(doctorItem.getTotalRate());
         followersTextView.setText(doctorItem.getFollow() + "\n" + getResources().getString(R.string.follow));

@@ -54,14 +54,21 @@ public class DoctorsFragment extends Fragment implements DoctorsPresenter.Doctor
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_doctors, container, false);
         ButterKnife.bind(this, rootView);
-        // The list loads only if both storage permissions are already granted. Otherwise this only
-        // sends the request, with code 10001.
+        // The list loads at once if both storage permissions are already granted. Otherwise this
+        // sends the request, with code 10001, and onRequestPermissionsResult loads it.
         if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             init();
         } else {
             requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 10001);
         }
         return rootView;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        if (requestCode == 10001 && grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+            init();
+        }
     }
 
     private void init() {

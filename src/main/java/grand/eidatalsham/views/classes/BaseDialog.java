@@ -352,6 +352,7 @@ public class BaseDialog extends Dialog implements View.OnClickListener, AdapterV
                 break;
 
             case R.id.tv_base_un_favourite_yes:
+                favouriteAdapter.removeItem(favouritePosition, favouriteDoctorId);
                 dismiss();
                 break;
 
