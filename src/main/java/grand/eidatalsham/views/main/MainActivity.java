@@ -427,8 +427,8 @@ public class MainActivity extends AppCompatActivity implements MainPresenterInc.
 
     /**
      * Detaching and re-attaching the fragment rebuilds its view so it picks up the new clinic
-     * type. With reordering disabled, both steps run even though they cancel out. If the container
-     * is empty, the null fragment makes the transaction throw and nothing is reloaded.
+     * type. The two steps run as two transactions, since one holding both cancels out. If the
+     * container is empty, the null fragment makes the transaction throw and nothing is reloaded.
      */
     private void reloadFragment() {
         try {
@@ -437,7 +437,8 @@ public class MainActivity extends AppCompatActivity implements MainPresenterInc.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 ft.setReorderingAllowed(false);
             }
-            ft.detach(fragment).attach(fragment).commit();
+            ft.detach(fragment).commitNow();
+            getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
         }catch (Exception e){
             e.getStackTrace();
         }
