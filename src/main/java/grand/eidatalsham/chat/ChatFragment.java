@@ -168,7 +168,9 @@ public class ChatFragment extends Fragment implements ChatPresenter.ChatItemsVie
         });
         ViewOperations.setRVHVertical(getActivity(),messagesRecyclerView);
         messagesRecyclerView.setAdapter(chatAdapter);
-        messagesRecyclerView.smoothScrollToPosition(chatItems.size()-1);
+        // An empty conversation has no last row to scroll to.
+        if (!chatItems.isEmpty())
+            messagesRecyclerView.smoothScrollToPosition(chatItems.size()-1);
     }
 
     private void setChatterAdapter() {

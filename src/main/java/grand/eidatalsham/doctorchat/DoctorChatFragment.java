@@ -163,7 +163,9 @@ public class DoctorChatFragment extends Fragment implements ChatPresenter.ChatIt
         });
         ViewOperations.setRVHVertical(getActivity(), messagesRecyclerView);
         messagesRecyclerView.setAdapter(chatAdapter);
-        messagesRecyclerView.smoothScrollToPosition(chatItems.size()-1);
+        // An empty conversation has no last row to scroll to.
+        if (!chatItems.isEmpty())
+            messagesRecyclerView.smoothScrollToPosition(chatItems.size()-1);
     }
 
     /**
@@ -233,6 +235,8 @@ public class DoctorChatFragment extends Fragment implements ChatPresenter.ChatIt
     public void messageSent() {
         ChatItem chatItem = new ChatItem();
         chatItem.setSend("doctor");
+        // The body is read from the input before it is cleared at the end.
+        chatItem.setBody(messagesEditText.getText() + "");
         loadingBarHelper.hide();
         // With no conversation loaded yet, a new list is started with this item and given its own
         // adapter.
@@ -241,14 +245,12 @@ public class DoctorChatFragment extends Fragment implements ChatPresenter.ChatIt
             chatItems.add(chatItem);
             setChatAdapter(chatItems);
         } else {
-            // The body is read from the input before it is cleared, so this order must be kept.
-            chatItem.setBody(messagesEditText.getText() + "");
-            messagesEditText.setText("");
             chatItems.add(chatItem);
             // The adapter shares chatItems, so appending here followed by this notify shows the
             // new row.
             chatAdapter.notifyDataSetChanged();
             messagesRecyclerView.smoothScrollToPosition(chatItems.size()-1);
         }
+        messagesEditText.setText("");
     }
 }

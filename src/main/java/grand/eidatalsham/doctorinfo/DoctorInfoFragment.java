@@ -176,7 +176,8 @@ public class DoctorInfoFragment extends Fragment implements DoctorInfoPresenter.
         // The layout manager is set before the adapter is attached.
         ViewOperations.setRVHorzontial(getActivity(), timesRecyclerView);
         timesRecyclerView.setAdapter(timesAdapter);
-
+        // The item handed on to the profile screen may carry only the id; its call dials this.
+        this.doctorItem.setPhone(doctorItem.getPhone());
     }
 
     @Override

@@ -320,12 +320,13 @@ public class DoctorMainActivity extends AppCompatActivity implements MainPresent
 
                 // Copy the logged-in doctor into the item type the profile screen expects
                 grand.eidatalsham.doctors.response.DoctorItem item=new grand.eidatalsham.doctors.response.DoctorItem();
-                 // Only id, name, image and type are copied. Any other field of the profile item
-                 // keeps its default.
+                 // Only id, name, image, type and phone are copied. Any other field of the
+                 // profile item keeps its default.
                  item.setId(doctorItem.getId());
                  item.setName(doctorItem.getName());
                  item.setImage(doctorItem.getImage());
                  item.setType(doctorItem.getType());
+                 item.setPhone(doctorItem.getPhone());
 
 
                 DoctorProfileFragment fragment=new DoctorProfileFragment();

@@ -60,6 +60,10 @@ public class DoctorItem implements Serializable {
         return image;
     }
 
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
     public String getPhone() {
         return phone;
     }
