@@ -281,12 +281,13 @@ public class DoctorUpdateProfileFragment extends BaseFragment implements DoctorP
         // "lat"/"lang" extras.
         switch (v.getId()) {
             case R.id.btn_sign_up_doctor:
+                // The presenter takes longitude before latitude.
                 presenter.validation(doctorFirstName.getText().toString(),
                         doctorLastName.getText().toString(), doctorUserName.getText().toString(),
                         doctorPhone.getText().toString(), doctorEmail.getText().toString(),
                         doctorCity.getText().toString(), doctorArea.getText().toString(),
                         doctorPassword.getText().toString(), doctorRePassword.getText().toString(),
-                        lat, lang);
+                        lang, lat);
                 break;
             case R.id.img_sign_up_doctor:
                 presenter.onClick(0);

@@ -230,7 +230,7 @@ public class SignUpDoctorPresenterImp extends UserValidation implements SignUpDo
     @Override
     public void validation(String firstName, String lastName, String userName,
                            String phone, String email, String city, String area,
-                           String password, String rePassword, double lng, double lat) {
+                           String password, String rePassword, double lat, double lng) {
 
         HashMap<String, String> data = new HashMap<>();
         validateImage();
