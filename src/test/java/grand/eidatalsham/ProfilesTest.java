@@ -188,19 +188,19 @@ public class ProfilesTest extends AppTestBase {
         click(main, R.id.btn_sign_up_doctor);
         assertEquals(main.getString(R.string.error_image), toast());
 
+        pickLocation(main, 33.52, 36.31);
         click(main, R.id.img_sign_up_doctor);
         answer(main, Intent.ACTION_PICK, fileUri("new-face.png"));
         click(main, R.id.tv_sign_up_doctor_license_choose_file);
         answer(main, Intent.ACTION_CHOOSER, fileUri("licence.pdf"));
-        pickLocation(main, 33.52, 36.31);
-        click(main, R.id.iv_sign_up_doctor_dental);
-        click(main, R.id.iv_sign_up_doctor_clinic);
         type(main, R.id.et_sign_up_doctor_first_name, "Samer");
         click(main, R.id.btn_sign_up_doctor);
         waitUntil(() -> main.getString(R.string.data_updated).equals(toast()));
 
         JsonObject doctor = server.store.byId("doctors", 1);
         assertEquals("Samer", doctor.get("first_name").getAsString());
+        assertEquals("dental", doctor.get("type").getAsString());
+        assertEquals("clinic", doctor.get("booking_type").getAsString());
         assertEquals("Sami5678", doctor.get("password").getAsString());
         assertEquals(33.52, doctor.get("lat").getAsDouble(), 1e-9);
         assertEquals(36.31, doctor.get("lng").getAsDouble(), 1e-9);

@@ -152,9 +152,9 @@ public class DoctorUpdateProfileFragment extends BaseFragment implements DoctorP
             doctorCity.setText(ent.getCity());
             doctorArea.setText(ent.getArea());
             // This runs after the text fields, so a null type throws only once the text is already
-            // shown.
-            setSpecialty(ent.getType());
-            setBookingType(ent.getBookingType());
+            // shown. The presenter codes set the icons and the values it sends alike.
+            presenter.onClick(ent.getType().equals("dental") ? 33 : 44);
+            presenter.onClick(ent.getBookingType().equals("home_visits") ? 6 : 5);
         } catch (Exception e) {
             e.getStackTrace();
         }
@@ -409,14 +409,15 @@ public class DoctorUpdateProfileFragment extends BaseFragment implements DoctorP
                         new FileOperations().getPath(getActivity(), uri), file.getName());
             }
         }
-        // This runs for every request code, not only the location picker. A result whose intent
-        // lacks the extras resets lat and lang to 0. A null intent throws, and the catch leaves
+        // Location picked in SelectLocationActivity. A null intent throws, and the catch leaves
         // the previous values in place.
-        try {
-            lat = data.getDoubleExtra("lat", 0);
-            lang = data.getDoubleExtra("lang", 0);
-        } catch (Exception e) {
-            e.getStackTrace();
+        if (requestCode == 1222) {
+            try {
+                lat = data.getDoubleExtra("lat", 0);
+                lang = data.getDoubleExtra("lang", 0);
+            } catch (Exception e) {
+                e.getStackTrace();
+            }
         }
 
         // Every result is forwarded, so the login button's result reaches the callback registered
