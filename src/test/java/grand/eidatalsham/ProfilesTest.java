@@ -263,6 +263,12 @@ public class ProfilesTest extends AppTestBase {
         waitUntil(() -> !loading() && toast() != null);
     }
 
+    private static void switchNotification(MainActivity main) {
+        ShadowToast.reset();
+        click(main, R.id.img_user_profile_notification_switcher);
+        waitUntil(() -> !loading() && toast() != null);
+    }
+
     @Test
     public void patientChangesPictureEmailAboutNotificationAndPassword() throws Exception {
         MainActivity main = patientProfile();
@@ -287,10 +293,12 @@ public class ProfilesTest extends AppTestBase {
                 new int[]{R.id.et_base_user_profile_about}, "Likes short visits.");
         assertEquals("Likes short visits.", user.get("about").getAsString());
 
-        ShadowToast.reset();
-        click(main, R.id.img_user_profile_notification_switcher);
-        waitUntil(() -> !loading() && toast() != null);
+        switchNotification(main);
         assertEquals(0, user.get("notification").getAsInt());
+        click(main, R.id.ll_menu_header_container);
+        waitUntil(() -> !loading());
+        switchNotification(main);
+        assertEquals(1, user.get("notification").getAsInt());
 
         int[] passwords = {R.id.et_dialog_user_profile_change_password_old, R.id.et_dialog_user_profile_change_password_new};
         edit(main, R.id.ll_user_profile_password_container, R.id.tv_base_user_profile_change_password_submit,

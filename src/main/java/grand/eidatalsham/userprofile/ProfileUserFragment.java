@@ -81,8 +81,8 @@ public class ProfileUserFragment extends BaseFragment implements ProfileUserView
 
 
     /**
-     * Flipped by notificationRequest and set by notificationSwitcher. setProfileDetails changes
-     * only the icon, so the icon and this flag can disagree until notificationSwitcher runs.
+     * Flipped by notificationRequest and set by notificationSwitcher when the profile loads.
+     * setProfileDetails changes only the icon.
      */
     private boolean isNotificationOn = true;
 

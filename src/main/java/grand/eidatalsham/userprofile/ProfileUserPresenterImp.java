@@ -179,6 +179,8 @@ public class ProfileUserPresenterImp extends UserValidation implements ProfileUs
                     profileUserView.showProfile();
                     userGetProfileResponse.getImage();
                     profileUserView.setProfileDetails(true, userGetProfileResponse.getImage(), userGetProfileResponse.getName(), userGetProfileResponse.getEmail(), userGetProfileResponse.getNotification());
+                    // The switch starts from the stored setting, so the first tap flips it.
+                    profileUserView.notificationSwitcher(userGetProfileResponse.getNotification());
                     about = userGetProfileResponse.getAbout();
                 } else if (object instanceof UserSetProfileResponse) {
                     UserSetProfileResponse setProfileResponse = (UserSetProfileResponse) object;
