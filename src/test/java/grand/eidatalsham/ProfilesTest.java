@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import grand.eidatalsham.doctormain.DoctorMainActivity;
+import grand.eidatalsham.entercode.CodeFragment;
 import grand.eidatalsham.splash.view.SplashActivity;
 import grand.eidatalsham.user.UserLoginRequest;
 import grand.eidatalsham.user.UserResponse;
@@ -162,7 +163,7 @@ public class ProfilesTest extends AppTestBase {
 
         click(signUp, R.id.btn_sign_up_doctor);
         waitUntil(signUp::isFinishing);
-        assertTrue(opened(signUp).getBooleanExtra("code", false));
+        assertTrue(shown(follow(signUp), R.id.fl_base_container) instanceof CodeFragment);
         JsonObject doctor = server.store.first("doctors", r -> r.get("email").getAsString().equals("rami@clinic.example"));
         assertEquals("Aleppo", doctor.get("city").getAsString());
         assertEquals("dental", doctor.get("type").getAsString());
