@@ -1,28 +1,10 @@
 package grand.eidatalsham.login;
 
-import com.google.gson.annotations.SerializedName;
+import grand.eidatalsham.user.UserLoginRequest;
 
 /**
- * Body of the doctor login POST. The user name field is sent under "email".
+ * Body of the doctor login POST: the same keys as the patient login. The user name field is sent
+ * under "email".
  */
-public class DoctorLoginRequest {
-
-    @SerializedName("email")
-    private String email;
-    @SerializedName("password")
-    private String password;
-    @SerializedName("token")
-    private String token;
-
-    public void setEmail(String email) {
-        this.email = email;
-    }
-
-    public void setPassword(String password) {
-        this.password = password;
-    }
-
-    public void setToken(String token) {
-        this.token = token;
-    }
+public class DoctorLoginRequest extends UserLoginRequest {
 }

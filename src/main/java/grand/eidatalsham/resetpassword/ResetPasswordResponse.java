@@ -1,22 +1,9 @@
 package grand.eidatalsham.resetpassword;
 
-import com.google.gson.annotations.SerializedName;
+import grand.eidatalsham.user.UserResponse;
 
 /**
  * Reply of the new-password request: status and a message to show.
  */
-public class ResetPasswordResponse {
-
-    @SerializedName("status")
-    private String status;
-    @SerializedName("msg")
-    private String msg;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
+public class ResetPasswordResponse extends UserResponse {
 }

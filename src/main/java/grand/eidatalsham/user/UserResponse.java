@@ -3,7 +3,8 @@ package grand.eidatalsham.user;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Reply of the register request: status is "success" or "failed", msg is shown as a toast.
+ * Reply of the register request (and the other plain replies): status is "success" or "failed",
+ * msg is shown as a toast.
  */
 public class UserResponse {
 

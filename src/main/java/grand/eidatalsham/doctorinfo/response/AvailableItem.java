@@ -1,32 +1,10 @@
 package grand.eidatalsham.doctorinfo.response;
 
-import com.google.gson.annotations.SerializedName;
+import grand.eidatalsham.schedule.response.AvailabilityItem;
 
 /**
- * One working day of a doctor. from and to are hours; either is null on a day off.
+ * One working day of a doctor, as the schedule sends it. from and to are hours; either is null on a
+ * day off.
  */
-public class AvailableItem {
-
-    @SerializedName("day")
-    private String day;
-    @SerializedName("from")
-    private String from;
-    @SerializedName("to")
-    private String to;
-
-    public void setDay(String day) {
-        this.day = day;
-    }
-
-    public String getDay() {
-        return day;
-    }
-
-    public String getFrom() {
-        return from;
-    }
-
-    public String getTo() {
-        return to;
-    }
+public class AvailableItem extends AvailabilityItem {
 }
