@@ -225,13 +225,13 @@ public class BookingTest extends AppTestBase {
         assertEquals("dental", ((TextView) details.findViewById(R.id.tv_doctor_info_clinic)).getText().toString());
         assertEquals("Orthodontics and implants", ((TextView) details.findViewById(R.id.tv_doctor_info_instrations)).getText().toString());
         TextView from = details.findViewById(R.id.tv_doctor_info_from);
-        assertEquals("From  9:00 PM", from.getText().toString());
-        assertEquals("To  13:00 PM", ((TextView) details.findViewById(R.id.tv_doctor_info_to)).getText().toString());
+        assertEquals("From  9:00", from.getText().toString());
+        assertEquals("To  13:00", ((TextView) details.findViewById(R.id.tv_doctor_info_to)).getText().toString());
 
         View monday = row(details, R.id.rv_doctor_info_times, 2);
         assertEquals("[mon]", texts(monday).toString());
         monday.performClick();
-        assertEquals("From  16:00 PM", from.getText().toString());
+        assertEquals("From  16:00", from.getText().toString());
     }
 
     @Test

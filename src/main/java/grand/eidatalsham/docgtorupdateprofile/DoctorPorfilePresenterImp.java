@@ -262,9 +262,9 @@ public class DoctorPorfilePresenterImp extends UserValidation implements DoctorP
                 if (isValid) {
                     this.validateUserName(userName);
                     if (isValid) {
-                        this.validatePhone(phone);
+                        this.validatePhoneNumber(phone);
                         if (isValid) {
-                            this.validateEmail(email);
+                            this.validateEmailAddress(email);
                             if (isValid) {
                                 if (isValid) {
                                     this.validateLocation();
@@ -433,6 +433,7 @@ public class DoctorPorfilePresenterImp extends UserValidation implements DoctorP
                     DoctorResponse signUpResponse = (DoctorResponse) response;
                     if (signUpResponse.getStatus().equals("success")) {
                         signUpDoctorView.onDataError(signUpResponse.getMsg());
+                        DoctorHelper.saveDoctorDetails(((DoctorUpdateProfileFragment) signUpDoctorView).getActivity(), signUpResponse.getDoctorItem());
                         signUpDoctorView.onDataUpdated("");
 
                     } else if (signUpResponse.getStatus().equals("failed")) {

@@ -153,9 +153,9 @@ public class DoctorInfoFragment extends Fragment implements DoctorInfoPresenter.
         boolean frist = true;
         for (int i = 0; i < timesItems.size(); i++) {
             if (frist && timesItems.get(i).getFrom() != null && timesItems.get(i).getTo() != null) {
-                // The times are hour values with ":00 PM" appended, so 5 shows as "5:00 PM".
-                fromTextView.setText(getResources().getString(R.string.from) + "  " + timesItems.get(i).getFrom() + ":00 PM");
-                toTextView.setText(getResources().getString(R.string.to) + "  " + timesItems.get(i).getTo() + ":00 PM");
+                // The times are 24-hour values shown as stored, so 15 shows as "15:00".
+                fromTextView.setText(getResources().getString(R.string.from) + "  " + timesItems.get(i).getFrom() + ":00");
+                toTextView.setText(getResources().getString(R.string.to) + "  " + timesItems.get(i).getTo() + ":00");
                 frist = false;
             }
             // Runs for every item and shortens the day name, for example "Monday" becomes "Mon". A
@@ -168,8 +168,8 @@ public class DoctorInfoFragment extends Fragment implements DoctorInfoPresenter.
                 // Tapping a day shows its hours. An item missing either time leaves the labels as
                 // they were.
                 if (timesItems.get(i).getFrom() != null && timesItems.get(i).getTo() != null) {
-                    fromTextView.setText(getResources().getString(R.string.from) + "  " + timesItems.get(i).getFrom() + ":00 PM");
-                    toTextView.setText(getResources().getString(R.string.to) + "   " + timesItems.get(i).getTo() + ":00 PM");
+                    fromTextView.setText(getResources().getString(R.string.from) + "  " + timesItems.get(i).getFrom() + ":00");
+                    toTextView.setText(getResources().getString(R.string.to) + "   " + timesItems.get(i).getTo() + ":00");
                 }
             }
         });

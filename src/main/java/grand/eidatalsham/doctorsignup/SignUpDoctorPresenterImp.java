@@ -241,10 +241,10 @@ public class SignUpDoctorPresenterImp extends UserValidation implements SignUpDo
                 if (isValid) {
                     validateUserName(userName);
                     if (isValid) {
-                        validatePhone(phone);
+                        validatePhoneNumber(phone);
                         if (isValid) {
 
-                            validateEmail(email);
+                            validateEmailAddress(email);
                             if (isValid) {
 
                                 validateCity();

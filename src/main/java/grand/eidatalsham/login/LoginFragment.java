@@ -134,6 +134,9 @@ public class LoginFragment extends BaseFragment implements LoginView, View.OnCli
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // a closed login screen must not answer the next token.
+        if (tokenTracker != null)
+            tokenTracker.stopTracking();
     }
 
     //show loading bar.

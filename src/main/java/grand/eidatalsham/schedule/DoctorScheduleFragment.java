@@ -128,10 +128,9 @@ public class DoctorScheduleFragment extends Fragment implements DoctorScheduleIn
     for (int i = 0; i < timesItems.size(); i++) {
       if (timeFirst && timesItems.get(i).getFrom() != null && timesItems.get(i).getTo() != null) {
         timeFirst = false;
-        // Hours are stored as bare numbers, and ":00 PM" is always appended. For example, "5"
-        // shows as "5:00 PM".
-        fromTextView.setText(getResources().getString(R.string.from) + "  " + timesItems.get(i).getFrom() + ":00 PM");
-        toTextView.setText(getResources().getString(R.string.to) + "  " + timesItems.get(i).getTo() + ":00 PM");
+        // Hours are stored as 24-hour numbers and shown as stored, so 15 shows as "15:00".
+        fromTextView.setText(getResources().getString(R.string.from) + "  " + timesItems.get(i).getFrom() + ":00");
+        toTextView.setText(getResources().getString(R.string.to) + "  " + timesItems.get(i).getTo() + ":00");
       }
       // Shortens the day to three letters, e.g. "saturday" to "sat". toDayFullName maps it back. A
       // name shorter than three characters throws here.
@@ -141,8 +140,8 @@ public class DoctorScheduleFragment extends Fragment implements DoctorScheduleIn
       @Override
       public void onRecyclerViewItemClicked(final int position) {
         if (timesItems.get(position).getFrom() != null && timesItems.get(position).getTo() != null) {
-          fromTextView.setText(getResources().getString(R.string.from) + "  " + timesItems.get(position).getFrom() + ":00 PM");
-          toTextView.setText(getResources().getString(R.string.to) + "   " + timesItems.get(position).getTo() + ":00 PM");
+          fromTextView.setText(getResources().getString(R.string.from) + "  " + timesItems.get(position).getFrom() + ":00");
+          toTextView.setText(getResources().getString(R.string.to) + "   " + timesItems.get(position).getTo() + ":00");
         } else {
           // A day with no hours set only shows a hint to long click.
           Toast.makeText(getActivity(), "" +
@@ -226,7 +225,7 @@ public class DoctorScheduleFragment extends Fragment implements DoctorScheduleIn
 
   /**
    * type 0 sets from, and any other value sets to. Only the hour is kept. The picker shows 12-hour
-   * time, but selectedHour is 0–23, so 5 PM gives 17 and the field shows "17 pm".
+   * time, but selectedHour is 0–23, so 5 PM gives 17 and the field shows "17:00".
    */
   private void selectTime(final EditText editText, final int type) {
     Calendar mcurrentTime = Calendar.getInstance();
@@ -235,7 +234,7 @@ public class DoctorScheduleFragment extends Fragment implements DoctorScheduleIn
     TimePickerDialog mTimePicker = new TimePickerDialog(getActivity(), new TimePickerDialog.OnTimeSetListener() {
       @Override
       public void onTimeSet(TimePicker timePicker, int selectedHour, int selectedMinute) {
-        editText.setText(selectedHour + " pm");
+        editText.setText(selectedHour + ":00");
         if (type == 0) {
           from = selectedHour;
         } else {
