@@ -135,9 +135,9 @@ public class AccountsTest extends AppTestBase {
 
     @Test
     public void patientLogsInFromTheMenuHeader() {
-        activePatient("Mona Hasan", "mona@mail.example", "Mona1234");
+        activePatient("Mona Hasan", "mona@mail.example", "Mona@1234");
         MainActivity main = patientLogin();
-        fillLogin(main, "mona@mail.example", "Mona1234");
+        fillLogin(main, "mona@mail.example", "Mona@1234");
         click(main, R.id.btn_login);
         waitUntil(main::isFinishing);
         assertTrue(UserHelper.isLogin(main));
@@ -147,17 +147,20 @@ public class AccountsTest extends AppTestBase {
 
     @Test
     public void loginChecksItsFieldsAndThePassword() {
-        activePatient("Mona Hasan", "mona@mail.example", "Mona1234");
+        activePatient("Mona Hasan", "mona@mail.example", "Mona@1234");
         MainActivity main = patientLogin();
-        fillLogin(main, "", "Mona1234");
+        fillLogin(main, "", "Mona@1234");
         assertToast(string(R.string.error_name_empty), main, R.id.btn_login);
-        fillLogin(main, "m", "Mona1234");
+        fillLogin(main, "m", "Mona@1234");
         assertToast(string(R.string.error_name_size), main, R.id.btn_login);
         fillLogin(main, "mona@mail.example", "");
         assertToast(string(R.string.error_password_empty), main, R.id.btn_login);
         fillLogin(main, "mona@mail.example", "Mo12");
         assertToast(string(R.string.error_password_size), main, R.id.btn_login);
-        type(main, R.id.et_login_password, "Mona9999");
+        // long enough but weak: no capital, no symbol.
+        fillLogin(main, "mona@mail.example", "mona12345");
+        assertToast(string(R.string.error_password_size), main, R.id.btn_login);
+        type(main, R.id.et_login_password, "Mona@9999");
         assertToast("Wrong user name or password", main, R.id.btn_login);
         assertFalse(UserHelper.isLogin(main));
         assertFalse(main.isFinishing());
@@ -166,7 +169,7 @@ public class AccountsTest extends AppTestBase {
     @Test
     public void doctorLogsInAndGoesOnThroughTheClinicAndTypeScreens() {
         BaseActivity login = doctorLogin();
-        fillLogin(login, "sami@clinic.example", "Sami1234");
+        fillLogin(login, "sami@clinic.example", "Sami@1234");
         click(login, R.id.btn_login);
         waitUntil(login::isFinishing);
         assertEquals(1, DoctorHelper.getDoctorDetails(login).getId());
@@ -185,7 +188,7 @@ public class AccountsTest extends AppTestBase {
         type(signUp, R.id.et_sign_up_user_name, "Maya Saleh");
         type(signUp, R.id.et_sign_up_user_email, "maya@");
         type(signUp, R.id.et_sign_up_user_phone, "+963222000001");
-        type(signUp, R.id.et_sign_up_user_password, "maya12");
+        type(signUp, R.id.et_sign_up_user_password, "Maya@12");
         assertToast(string(R.string.error_email_wrong), signUp, R.id.btn_sign_up_user);
         type(signUp, R.id.et_sign_up_user_email, "maya@mail.example");
         assertToast("Registered: enter the code we sent you", signUp, R.id.btn_sign_up_user);
@@ -202,12 +205,12 @@ public class AccountsTest extends AppTestBase {
 
     @Test
     public void inactiveLoginGoesToTheCodeThenTheMainScreen() {
-        int id = activePatient("Mona Hasan", "mona@mail.example", "Mona1234");
+        int id = activePatient("Mona Hasan", "mona@mail.example", "Mona@1234");
         JsonObject mona = server.store.byId("users", id);
         mona.addProperty("active", false);
         mona.addProperty("code", "4321");
         MainActivity main = patientLogin();
-        fillLogin(main, "mona@mail.example", "Mona1234");
+        fillLogin(main, "mona@mail.example", "Mona@1234");
         click(main, R.id.btn_login);
         waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         BaseActivity codeScreen = follow(main);
@@ -234,13 +237,13 @@ public class AccountsTest extends AppTestBase {
     @Test
     public void patientResetsTheForgottenPassword() {
         activePatient("Ali Darwish", "ali@mail.example", "Ali12345");
-        activePatient("Mona Hasan", "mona@mail.example", "Mona1234");
+        activePatient("Mona Hasan", "mona@mail.example", "Mona@1234");
         MainActivity main = patientLogin();
-        resetPassword(main, "mona@mail.example", "fresh12");
+        resetPassword(main, "mona@mail.example", "Fresh@12");
 
-        fillLogin(main, "mona@mail.example", "Mona1234");
+        fillLogin(main, "mona@mail.example", "Mona@1234");
         assertToast("Wrong user name or password", main, R.id.btn_login);
-        fillLogin(main, "mona@mail.example", "fresh12");
+        fillLogin(main, "mona@mail.example", "Fresh@12");
         click(main, R.id.btn_login);
         waitUntil(main::isFinishing);
         assertEquals(2, UserHelper.getUserDetails(main).getId());
@@ -250,14 +253,14 @@ public class AccountsTest extends AppTestBase {
     @Test
     public void doctorResetsTheForgottenPassword() {
         BaseActivity login = doctorLogin();
-        resetPassword(login, "lina@clinic.example", "fresh12");
-        fillLogin(login, "lina@clinic.example", "Lina1234");
+        resetPassword(login, "lina@clinic.example", "Fresh@12");
+        fillLogin(login, "lina@clinic.example", "Lina@1234");
         assertToast("Wrong user name or password", login, R.id.btn_login);
-        type(login, R.id.et_login_password, "fresh12");
+        type(login, R.id.et_login_password, "Fresh@12");
         click(login, R.id.btn_login);
         waitUntil(login::isFinishing);
         assertEquals(2, DoctorHelper.getDoctorDetails(login).getId());
-        assertEquals("Sami1234", server.store.byId("doctors", 1).get("password").getAsString());
+        assertEquals("Sami@1234", server.store.byId("doctors", 1).get("password").getAsString());
     }
 
     @Test
@@ -270,10 +273,10 @@ public class AccountsTest extends AppTestBase {
         assertToast("No account has this phone or email", forgot, R.id.btn_forget_password_send);
 
         BaseActivity reset = start(BaseActivity.class, new Intent().putExtra("resetPassword", true).putExtra("codaData", 2));
-        type(reset, R.id.et_reset_password_new, "fresh12");
-        type(reset, R.id.et_reset_password_confirm, "fresh13");
+        type(reset, R.id.et_reset_password_new, "Fresh@12");
+        type(reset, R.id.et_reset_password_confirm, "Fresh@13");
         assertToast(string(R.string.error_password_confirm_equal), reset, R.id.btn_reset_password);
-        assertEquals("Lina1234", server.store.byId("doctors", 2).get("password").getAsString());
+        assertEquals("Lina@1234", server.store.byId("doctors", 2).get("password").getAsString());
     }
 
     /**

@@ -103,7 +103,7 @@ public class ApiAccountsTest extends AppTestBase {
         doctorReset.setPassword("Lina5678");
         doctorReset.setDoctorId(2);
         assertEquals("success", post(API.RESET_PASSWORD_DOCTOR_LINK, doctorReset, ResetPasswordResponse.class).getStatus());
-        assertEquals("failed", doctorLogin("lina@clinic.example", "Lina1234").getStatus());
+        assertEquals("failed", doctorLogin("lina@clinic.example", "Lina@1234").getStatus());
         assertEquals("Lina Khoury", doctorLogin("lina@clinic.example", "Lina5678").getDoctorItem().getName());
     }
 

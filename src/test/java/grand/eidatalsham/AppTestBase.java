@@ -82,7 +82,7 @@ public abstract class AppTestBase {
 
     /** Set-up: an active patient stored in the app as after a login; returns its id. */
     protected int loggedInPatient() {
-        int id = activePatient("Mona Hasan", "mona@mail.example", "Mona1234");
+        int id = activePatient("Mona Hasan", "mona@mail.example", "Mona@1234");
         UserHelper.saveUserDetails(RuntimeEnvironment.getApplication(), new Gson().fromJson(
                 "{\"id\":" + id + ",\"name\":\"Mona Hasan\",\"email\":\"mona@mail.example\",\"image\":\"\"}",
                 UserItem.class));

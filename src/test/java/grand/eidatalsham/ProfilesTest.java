@@ -136,8 +136,8 @@ public class ProfilesTest extends AppTestBase {
         type(signUp, R.id.et_sign_up_doctor_first_name, "Rami");
         type(signUp, R.id.et_sign_up_doctor_last_name, "Nasser");
         type(signUp, R.id.et_sign_up_doctor_user_name, "RamiNasser");
-        type(signUp, R.id.et_sign_up_doctor_password, "Rami1234");
-        type(signUp, R.id.et_sign_up_doctor_re_password, "Rami1234");
+        type(signUp, R.id.et_sign_up_doctor_password, "Rami@1234");
+        type(signUp, R.id.et_sign_up_doctor_re_password, "Rami@1234");
         click(signUp, R.id.btn_sign_up_doctor);
         assertEquals(signUp.getString(R.string.error_phone_empty), toast());
         type(signUp, R.id.et_sign_up_doctor_phone, "+963111000099");
@@ -188,8 +188,8 @@ public class ProfilesTest extends AppTestBase {
         assertEquals("Damascus", text(main, R.id.tv_sign_up_doctor_city));
         assertEquals("Mazzeh", text(main, R.id.tv_sign_up_doctor_area));
 
-        type(main, R.id.et_sign_up_doctor_password, "Sami5678");
-        type(main, R.id.et_sign_up_doctor_re_password, "Sami5678");
+        type(main, R.id.et_sign_up_doctor_password, "Sami@5678");
+        type(main, R.id.et_sign_up_doctor_re_password, "Sami@5678");
         click(main, R.id.btn_sign_up_doctor);
         assertEquals(main.getString(R.string.error_image), toast());
 
@@ -214,7 +214,7 @@ public class ProfilesTest extends AppTestBase {
         assertEquals("Samer", doctor.get("first_name").getAsString());
         assertEquals("dental", doctor.get("type").getAsString());
         assertEquals("clinic", doctor.get("booking_type").getAsString());
-        assertEquals("Sami5678", doctor.get("password").getAsString());
+        assertEquals("Sami@5678", doctor.get("password").getAsString());
         assertEquals(33.52, doctor.get("lat").getAsDouble(), 1e-9);
         assertEquals(36.31, doctor.get("lng").getAsDouble(), 1e-9);
         assertTrue(doctor.get("image").getAsString().endsWith("new-face.png"));
@@ -315,13 +315,13 @@ public class ProfilesTest extends AppTestBase {
 
         int[] passwords = {R.id.et_dialog_user_profile_change_password_old, R.id.et_dialog_user_profile_change_password_new};
         edit(main, R.id.ll_user_profile_password_container, R.id.tv_base_user_profile_change_password_submit,
-                passwords, "Wrong1234", "Mona5678");
+                passwords, "Wrong@1234", "Mona@5678");
         assertEquals("The old password is wrong", toast());
         edit(main, R.id.ll_user_profile_password_container, R.id.tv_base_user_profile_change_password_submit,
-                passwords, "Mona1234", "Mona5678");
+                passwords, "Mona@1234", "Mona@5678");
         assertEquals("Password changed", toast());
-        assertEquals("failed", loginStatus("mona.h@mail.example", "Mona1234"));
-        assertEquals("success", loginStatus("mona.h@mail.example", "Mona5678"));
+        assertEquals("failed", loginStatus("mona.h@mail.example", "Mona@1234"));
+        assertEquals("success", loginStatus("mona.h@mail.example", "Mona@5678"));
     }
 
     @Test

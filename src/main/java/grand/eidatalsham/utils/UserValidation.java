@@ -85,7 +85,7 @@ public class UserValidation {
             isValid = false;
         } else {
 
-            if (!isPassword(password)) {
+            if (isPassword(password)) {
                 if (password.length() < 6) {
                     message = "passwordErrorSize" + Key;
                     isValid = false;
