@@ -134,9 +134,10 @@ public class LoginFragment extends BaseFragment implements LoginView, View.OnCli
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // a closed login screen must not answer the next token.
+        // a closed login screen must not answer the next token, nor a late reply.
         if (tokenTracker != null)
             tokenTracker.stopTracking();
+        presenter.onDestroy();
     }
 
     //show loading bar.

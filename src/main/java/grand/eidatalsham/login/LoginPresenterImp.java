@@ -200,7 +200,9 @@ public class LoginPresenterImp extends UserValidation implements LoginPresenter,
                     String email = me.getString("email");
                     String id = me.getString("id");
                     String image = "https://graph.facebook.com/" + id + "/picture?type=normal";
-                    loginSocialMediaRequestData(image, id, name, email);
+                    // the login screen may have closed while Facebook answered.
+                    if (loginView != null)
+                        loginSocialMediaRequestData(image, id, name, email);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Log.e("asdsadsadsad", "JSONException: ");

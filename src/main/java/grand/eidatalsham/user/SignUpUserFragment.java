@@ -64,6 +64,13 @@ public class SignUpUserFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A late answer then finds no view and is dropped.
+        presenter.onDestroy();
+    }
+
+    @Override
     public void showLoading() {
         loadingBarHelper.show();
     }
