@@ -289,10 +289,15 @@ public class ProfilesTest extends AppTestBase {
         assertEquals("Mona Hasan", text(main, R.id.tv_user_profile_name));
         assertEquals("mona@mail.example", text(main, R.id.tv_user_profile_email));
 
+        // a picked image that can't be opened is not sent.
+        click(main, R.id.img_user_profile_image);
+        answer(main, Intent.ACTION_PICK, Uri.fromFile(new File(main.getCacheDir(), "gone.png")));
+        assertEquals(main.getString(R.string.error_image), toast());
         click(main, R.id.img_user_profile_image);
         answer(main, Intent.ACTION_PICK, galleryUri(main, "mona.png"));
         waitUntil(() -> "Profile saved".equals(toast()));
-        assertTrue(user.get("image").getAsString().endsWith("mona.png"));
+        String picture = user.get("image").getAsString();
+        assertTrue(picture.endsWith("mona.png"));
 
         edit(main, R.id.ll_user_profile_email_container, R.id.tv_base_user_profile_email_submit,
                 new int[]{R.id.et_dialog_user_profile_email}, "mona-at-mail");
@@ -301,6 +306,7 @@ public class ProfilesTest extends AppTestBase {
         press(dialog().findViewById(R.id.tv_base_user_profile_email_submit));
         waitUntil(() -> "mona.h@mail.example".equals(text(main, R.id.tv_user_profile_email)));
         assertEquals("mona.h@mail.example", user.get("email").getAsString());
+        assertEquals(picture, user.get("image").getAsString());
 
         edit(main, R.id.ll_user_profile_about_container, R.id.tv_base_user_profile_about_submit,
                 new int[]{R.id.et_base_user_profile_about}, "Likes short visits.");

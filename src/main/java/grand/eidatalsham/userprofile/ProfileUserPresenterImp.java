@@ -189,9 +189,11 @@ public class ProfileUserPresenterImp extends UserValidation implements ProfileUs
                     if (setProfileResponse.getStatus().equals("success")) {
                         profileUserView.onDataSuccess(setProfileResponse.getMsg());
                         // The local Uri is shown only once the server has accepted the upload.
-                        // Resetting isImage stops later text-only saves from showing it again.
+                        // Resetting isImage and the file list stops later text-only saves from
+                        // showing or sending it again.
                         if (isImage) profileUserView.setUserImage(userImage);
                         isImage = false;
+                        volleyFileObjects.clear();
                         // isTypeText is false after a save and true on the initial load.
                         profileUserView.setProfileDetails(false, setProfileResponse.getUserProfileItem().getImage(), setProfileResponse.getUserProfileItem().getName(), setProfileResponse.getUserProfileItem().getEmail(), setProfileResponse.getUserProfileItem().getNotification());
                         about = setProfileResponse.getUserProfileItem().getAbout();
@@ -225,12 +227,17 @@ public class ProfileUserPresenterImp extends UserValidation implements ProfileUs
             iStream = ((ProfileUserFragment) profileUserView).getActivity().getContentResolver().openInputStream(data);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            // An image that can't be opened is not sent.
+            profileUserView.onDataError(((ProfileUserFragment) profileUserView).getString(R.string.error_image));
+            return;
         }
         byte[] inputData = null;
         try {
             inputData = getBytes(iStream);
         } catch (IOException e) {
             e.printStackTrace();
+            profileUserView.onDataError(((ProfileUserFragment) profileUserView).getString(R.string.error_image));
+            return;
         }
         // The upload file name is the last segment of the Uri path.
         File file = new File(data.getPath());
@@ -240,8 +247,8 @@ public class ProfileUserPresenterImp extends UserValidation implements ProfileUs
     }
 
     /**
-     * Reads the stream to the end in 1024-byte chunks. For example, a 2500-byte image takes reads
-     * of 1024, 1024 and 452 bytes.
+     * Reads the stream to the end in 1024-byte chunks, then closes it. For example, a 2500-byte
+     * image takes reads of 1024, 1024 and 452 bytes.
      */
     private byte[] getBytes(InputStream inputStream) throws IOException {
         ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
@@ -249,8 +256,12 @@ public class ProfileUserPresenterImp extends UserValidation implements ProfileUs
         byte[] buffer = new byte[bufferSize];
 
         int len = 0;
-        while ((len = inputStream.read(buffer)) != -1) {
-            byteBuffer.write(buffer, 0, len);
+        try {
+            while ((len = inputStream.read(buffer)) != -1) {
+                byteBuffer.write(buffer, 0, len);
+            }
+        } finally {
+            inputStream.close();
         }
         return byteBuffer.toByteArray();
     }
