@@ -120,11 +120,11 @@ public class LoginPresenterImp extends UserValidation implements LoginPresenter,
         userLoginRequest.setPassword(password);
         userLoginRequest.setToken("adsfgdasfgdasf");
 
-        // A request goes out only when the stored type is "user", and it goes to
-        // API.LOGIN_DOCTOR_LINK. For any other type nothing is sent, so onFinished never runs.
+        // Both stored types, "user" and "doctor", send the login to API.LOGIN_DOCTOR_LINK.
         if (TypeHelper.getType(MainActivity.getInstance()).equals("user"))
             BaseConnection.request(Request.Method.POST, API.LOGIN_DOCTOR_LINK, userLoginRequest, UserResponse.class, this);
-        TypeHelper.getType(MainActivity.getInstance()).equals("doctor");
+        if (TypeHelper.getType(MainActivity.getInstance()).equals("doctor"))
+            BaseConnection.request(Request.Method.POST, API.LOGIN_DOCTOR_LINK, userLoginRequest, UserResponse.class, this);
     }
 
     @Override
