@@ -285,7 +285,7 @@ public class DoctorPorfilePresenterImp extends UserValidation implements DoctorP
                                                         map.put("email", email);
                                                         map.put("password", password);
                                                         map.put("city", city);
-                                                        map.put("area", "area");
+                                                        map.put("area", area);
                                                         if (isDental) {
                                                             map.put("type", "dental");
                                                         } else {
@@ -542,10 +542,12 @@ public class DoctorPorfilePresenterImp extends UserValidation implements DoctorP
         }
 
         // The part name must match the "proffesional_licence" field expected by the server,
-        // spelling included.
-        volleyFileObjects.add(new VolleyFileObject("proffesional_licence", this.fileName, this.bytesData));
-        isChooseLicense = true;
-        signUpDoctorView.setLicenseFileName(this.fileName);
+        // spelling included. Only a file that was read counts as the chosen licence.
+        if (this.bytesData != null) {
+            volleyFileObjects.add(new VolleyFileObject("proffesional_licence", this.fileName, this.bytesData));
+            isChooseLicense = true;
+            signUpDoctorView.setLicenseFileName(this.fileName);
+        }
     }
 
     @Override
