@@ -182,10 +182,10 @@ public class DoctorSettingFragment extends Fragment implements DoctorSettingInte
                 @Override
                 public void onClick(View v) {
                     // For advice, confirm only closes this dialog. The image is sent later
-                    // together with the advice text.
-                    if (!isAdvice) {
+                    // together with the advice text. A path that does not exist uploads nothing.
+                    if (!isAdvice && imageFile.exists()) {
                         loadingBarHelper.show();
-                        // The album id is fixed at 1 here, and addShot also sends 1 regardless.
+                        // The album id is fixed at 1 here.
                         doctorInfoPresenterImp.addShot(new AddShotRequest(DoctorHelper.getDoctorDetails(getActivity()).getId(),
                                 1, compressObject.getBytes(), imageFile.getName()));
                     }
@@ -252,7 +252,8 @@ public class DoctorSettingFragment extends Fragment implements DoctorSettingInte
         dialog.setContentView(R.layout.dialog_new_advice);
 
         // Reassigned each time the dialog opens. onActivityResult draws the preview into the
-        // latest dialog's view.
+        // latest dialog's view. A new advice starts without an image.
+        compressObject = null;
         advicePhotoImageView = (ImageView) dialog.findViewById(R.id.iv_new_advice_photo);
         Button sendAdviceButton = (Button) dialog.findViewById(R.id.btn_new_advice_user);
         EditText adviceEditText = (EditText) dialog.findViewById(R.id.et_new_advice_details);
@@ -287,8 +288,7 @@ public class DoctorSettingFragment extends Fragment implements DoctorSettingInte
                 // Both details and title must be non-empty. "" + getText() turns each Editable
                 // into a String.
                 if (!Validate.isEmpty("" + adviceEditText.getText()) && !Validate.isEmpty("" + adviceTitleEditText.getText())) {
-                    // compressObject is not cleared when this dialog opens, so an image picked
-                    // earlier for a shot also satisfies this check.
+                    // Only an image picked since this dialog opened satisfies this check.
                     if (compressObject != null && compressObject.getBytes() != null) {
                         loadingBarHelper.show();
                         doctorInfoPresenterImp.addAdvice(new AddAdviceRequest(DoctorHelper.getDoctorDetails(getActivity()).getId(), "" + adviceEditText.getText(),

@@ -44,7 +44,7 @@ public class DoctorSettingPresenterImp implements BaseModel.OnFinishedListener {
     public void addShot(AddShotRequest addShotRequest) {
         HashMap<String, String> params = new HashMap<>();
         params.put("doctor_id", "" + addShotRequest.getDoctorId());
-        params.put("album_id", "" + 1);
+        params.put("album_id", "" + addShotRequest.getAlbumId());
         ArrayList<VolleyFileObject> volleyFileObjects = new ArrayList<>();
         // The shot goes under the array-style field "image[0]", while advice uses a plain "image".
         volleyFileObjects.add(new VolleyFileObject("image[0]", addShotRequest.getFileName(),
