@@ -191,6 +191,8 @@ public class DoctorUpdateProfileFragment extends BaseFragment implements DoctorP
     public void onDestroy() {
         super.onDestroy();
         presenter.onDestroy();
+        // A closed profile screen must not answer the next token.
+        tokenTracker.stopTracking();
     }
 
     @Override

@@ -42,7 +42,7 @@ public class ChattersAdapter extends RecyclerView.Adapter<ChattersAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        Log.e("thestupid", chatterItems.get(position).getImage());
+        Log.e("thestupid", "" + chatterItems.get(position).getImage());
         // The click listener captures the position from bind time. This fits the fragment, which
         // builds a new adapter whenever the list changes.
         holder.itemView.setOnClickListener(new View.OnClickListener() {

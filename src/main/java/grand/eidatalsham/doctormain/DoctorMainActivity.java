@@ -344,8 +344,8 @@ public class DoctorMainActivity extends AppCompatActivity implements MainPresent
             public void onClick(View view) {
                 slideSideMenuTransitionLayout.closeSideMenu();
                 FragmentHelper.popAllFragments(DoctorMainActivity.this);
-                titleTextView.setText(getResources().getString(R.string.contacts));
-                iconImageView.setImageResource(R.drawable.ic_location);
+                titleTextView.setText(getResources().getString(R.string.advices));
+                iconImageView.setImageResource(R.drawable.ic_advices);
                 FragmentHelper.addFragment(DoctorMainActivity.this, new DoctorSettingFragment(), "DoctorSettingFragment");
             }
         });
@@ -354,8 +354,8 @@ public class DoctorMainActivity extends AppCompatActivity implements MainPresent
             public void onClick(View view) {
                 slideSideMenuTransitionLayout.closeSideMenu();
                 FragmentHelper.popAllFragments(DoctorMainActivity.this);
-                titleTextView.setText(getResources().getString(R.string.contacts));
-                iconImageView.setImageResource(R.drawable.ic_location);
+                titleTextView.setText(getResources().getString(R.string.advices));
+                iconImageView.setImageResource(R.drawable.ic_advices);
                 FragmentHelper.addFragment(DoctorMainActivity.this, new DoctorSettingFragment(), "DoctorSettingFragment");
             }
         });

@@ -158,6 +158,8 @@ public class SignUpDoctorFragment extends BaseFragment implements SignUpDoctorVi
     public void onDestroy() {
         super.onDestroy();
         presenter.onDestroy();
+        // A closed sign-up screen must not answer the next token.
+        tokenTracker.stopTracking();
     }
 
     @Override
