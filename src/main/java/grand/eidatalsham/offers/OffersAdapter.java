@@ -156,6 +156,15 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.ViewHolder
     }
 
     @Override
+    public void onViewRecycled(@NonNull ViewHolder holder) {
+        // A recycled row's countdown stops; its next bind starts a new one.
+        if (holder.timer != null) {
+            holder.timer.cancel();
+            holder.timer = null;
+        }
+    }
+
+    @Override
     public int getItemCount() {
         return offerItems == null ? 0 : offerItems.size();
     }

@@ -43,10 +43,14 @@ public class OffersPresenterImp implements BaseModel.OnFinishedListener {
             this.offerItems = new ArrayList<>(((OffersResponse) object).getData());
             this.doctorsViewInterface.setOffers(offerItems);
 
-        } else if (object instanceof SendOfferResponse) {
+        } else if (object instanceof SendOfferResponse && "success".equals(((SendOfferResponse) object).getStatus())) {
 
             offersViewOperationsInterface.booked(currentPosition);
 
+        } else {
+            // A refused booking shows the server's message; a failed request (null), load or
+            // booking, shows the connection error.
+            doctorsViewInterface.onDataError(object instanceof SendOfferResponse ? ((SendOfferResponse) object).getMsg() : null);
         }
     }
 
@@ -72,7 +76,7 @@ public class OffersPresenterImp implements BaseModel.OnFinishedListener {
     }
 
     public void bookOffer(SendOfferRequest sendOfferRequest, int position) {
-        if (userId == 0) {
+        if (userId == -1 || userId == 0) {
             doctorsViewInterface.notRegistered();
             return;
         }

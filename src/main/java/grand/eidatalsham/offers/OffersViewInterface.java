@@ -14,4 +14,6 @@ public interface OffersViewInterface extends BasePresenterInc.BaseViewInterface{
     void showCitiesPopUp(List<CountryItem> countryItems);
 
     void notRegistered();
+
+    void onDataError(String message);
 }

@@ -3,7 +3,7 @@ package grand.eidatalsham.offers.offersresponse;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Reply of an offer booking. Only its arrival is used.
+ * Reply of an offer booking. status is "success" or "failed"; msg is the server's message.
  */
 public class SendOfferResponse {
 
@@ -11,4 +11,12 @@ public class SendOfferResponse {
     private String status;
     @SerializedName("msg")
     private String msg;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
 }
