@@ -75,8 +75,7 @@ public class AppointmentPresenterImp implements AppointmentPresenter, BaseModel.
                     else
                         appointmentView.createAppointmentList(appointmentResponse.getData(), this, false);
                 } else if (appointmentResponse.getStatus().equals("failed")) {
-                    // A failed load shows the status text itself, not a server message.
-                    appointmentView.onDataError(appointmentResponse.getStatus());
+                    appointmentView.onDataError(appointmentResponse.getMsg());
                 } else {
                     // The view must be an AppointmentFragment, or this cast throws.
                     appointmentView.onDataError(((AppointmentFragment) appointmentView).getString(R.string.error_connection));

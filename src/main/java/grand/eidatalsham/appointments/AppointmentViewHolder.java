@@ -65,9 +65,12 @@ public class AppointmentViewHolder extends RecyclerView.ViewHolder implements Vi
         if (appointmentItem != null) {
             this.position = position;
             currentItem = appointmentItem;
-            // Skipped when the image is null. The view then keeps whatever it showed before.
+            // Without an image the row shows the plain profile picture, not a reused row's photo.
             if (appointmentItem.getDoctorImage() != null) {
                 ConnectionManager.loadImage(appointmentImage, currentItem.getDoctorImage());
+            } else {
+                ConnectionManager.imageLoader.cancelDisplayTask(appointmentImage);
+                appointmentImage.setImageResource(R.drawable.img_profile);
             }
             appointmentDoctorName.setText(appointmentItem.getDoctorName());
             appointmentDoctorType.setText(appointmentItem.getDoctorType());

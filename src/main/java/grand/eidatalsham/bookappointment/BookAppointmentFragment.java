@@ -174,6 +174,16 @@ public class BookAppointmentFragment extends Fragment implements BookAppointment
     }
 
     /**
+     * The form stays open. A refusal shows the server's message, a failed request the connection
+     * error.
+     */
+    @Override
+    public void appointmentNotBooked(String msg) {
+        loadingBarHelper.hide();
+        Toast.makeText(getActivity(), msg!=null?msg:getResources().getString(R.string.error_connection), Toast.LENGTH_SHORT).show();
+    }
+
+    /**
      * Returns true only when all six fields have text. The first empty field stops the checks and
      * shows one "fill data" toast.
      */
@@ -243,9 +253,9 @@ public class BookAppointmentFragment extends Fragment implements BookAppointment
             // Item ids are the hour of day from 0 to 23, so selectedHour is sent as a 24-hour
             // value.
             for (int i = 0; i < 24; i++) {
-                // Converts to the label shown, e.g. i = 15 gives "03 :00 PM" after the "at"
-                // prefix.
-                int time = i>12?i-12:i;
+                // Converts to the label shown, e.g. i = 15 gives "03 :00 PM" and i = 0 gives
+                // "12 :00 AM" after the "at" prefix.
+                int time = i>12?i-12:i==0?12:i;
                 String dayDegree = i>=12?"PM":"AM";
                 String hour = getResources().getString(R.string.at)+" "+String.format("%02d",time)+" :00 "+dayDegree;
                 hoursPopUps.getMenu().add(i, i, i,hour);

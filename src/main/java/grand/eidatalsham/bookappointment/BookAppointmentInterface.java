@@ -1,8 +1,10 @@
 package grand.eidatalsham.bookappointment;
 
 /**
- * Callback used once the server accepts a booking.
+ * Callbacks used once the server accepts or refuses a booking.
  */
 public interface BookAppointmentInterface {
     void appointmentBooked();
+
+    void appointmentNotBooked(String msg);
 }

@@ -9,7 +9,7 @@ import grand.eidatalsham.vollyutils.URLS;
 import grand.eidatalsham.vollyutils.interfaces.BaseModel;
 
 /**
- * Sends bookings to one of two endpoints and reports success back to the form.
+ * Sends bookings to one of two endpoints and reports the result back to the form.
  */
 public class BookAppointmentPresenterImp implements BaseModel.OnFinishedListener {
     BookAppointmentInterface bookAppointmentInterface;
@@ -18,12 +18,15 @@ public class BookAppointmentPresenterImp implements BaseModel.OnFinishedListener
     }
 
     /**
-     * Only a booking response counts as success. Any other result is ignored.
+     * Only a booking response with status "success" counts as success. A refusal hands the
+     * server's message to the form, a failed request (null) hands null.
      */
     @Override
     public void onFinished(Object object) {
-        if(object instanceof BookAppointmentResponse){
+        if(object instanceof BookAppointmentResponse&&"success".equals(((BookAppointmentResponse) object).getStatus())){
             bookAppointmentInterface.appointmentBooked();
+        }else{
+            bookAppointmentInterface.appointmentNotBooked(object instanceof BookAppointmentResponse?((BookAppointmentResponse) object).getMsg():null);
         }
     }
     /**

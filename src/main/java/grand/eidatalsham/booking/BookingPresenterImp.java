@@ -64,8 +64,7 @@ public class BookingPresenterImp implements BookingPresenter, BaseModel.OnFinish
                     else
                         bookingView.createBookingList(registrationResponse.getData(), this, false);
                 } else if (registrationResponse.getStatus().equals("failed")) {
-                    // On "failed" the status word itself is shown as the message.
-                    bookingView.onDataError(registrationResponse.getStatus());
+                    bookingView.onDataError(registrationResponse.getMsg());
                 } else
                     bookingView.onDataError(((BookingFragment) bookingView).getString(R.string.error_connection));
 
@@ -74,7 +73,7 @@ public class BookingPresenterImp implements BookingPresenter, BaseModel.OnFinish
                 if (registrationResponse.getStatus().equals("success")) {
                     bookingView.onDataSuccess(registrationResponse.getMsg());
                 } else if (registrationResponse.getStatus().equals("failed")) {
-                    bookingView.onDataError(registrationResponse.getStatus());
+                    bookingView.onDataError(registrationResponse.getMsg());
                 } else
                     bookingView.onDataError(((BookingFragment) bookingView).getString(R.string.error_connection));
             } else

@@ -3,7 +3,7 @@ package grand.eidatalsham.bookappointment.response;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Reply of a booking. Only its arrival is used.
+ * Reply of a booking. status is "success" or "failed"; msg is the server's message.
  */
 public class BookAppointmentResponse {
 
@@ -11,4 +11,12 @@ public class BookAppointmentResponse {
     private String status;
     @SerializedName("msg")
     private String msg;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
 }
