@@ -213,7 +213,10 @@ public class OffersFragment extends Fragment implements OffersViewInterface {
     @Override
     public void onDataError(String message) {
         loadingBarHelper.hide();
-        Toast.makeText(getActivity(),""+(message!=null?message:getActivity().getResources().getString(R.string.error_connection)),Toast.LENGTH_SHORT).show();
+        // A load started from the countries popup can fail after the screen was left.
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(),""+(message!=null?message:getActivity().getResources().getString(R.string.error_connection)),Toast.LENGTH_SHORT).show();
+        }
     }
 
     /**
