@@ -2,8 +2,8 @@ package grand.eidatalsham.vollyutils;
 
 public class URLS {
 
-    public static String DEFAULT_LINK = "http://www.clinic.example/api/";
-    public static String FILES_LINK = "http://files.example/public/";
+    public static String DEFAULT_LINK = "https://www.clinic.example/api/";
+    public static String FILES_LINK = "https://files.example/public/";
 
     public static String HOME = "doctor_list";
     public static String GET_PROFLE = "get_profile";
