@@ -58,9 +58,8 @@ public class SplashActivity extends AppCompatActivity implements SplashView, Vie
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // The request code and results are not read. startAPP checks the current grants again, so
-        // any permission still denied leads to a new request.
-        startAPP();
+        // The request code and results are not read: the splash goes on whatever the user chose.
+        initialize();
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
@@ -78,8 +77,7 @@ public class SplashActivity extends AppCompatActivity implements SplashView, Vie
     }
 
     private void startAPP() {
-        // On API levels below M this method does nothing, so neither initialize nor the timer runs
-        // there.
+        // Below M the permissions come with the install, so the splash goes straight on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // If any one of the five permissions is missing, all five are requested together under
             // code 10001.
@@ -98,6 +96,8 @@ public class SplashActivity extends AppCompatActivity implements SplashView, Vie
             } else {
                 initialize();
             }
+        } else {
+            initialize();
         }
     }
     /**
@@ -126,6 +126,10 @@ public class SplashActivity extends AppCompatActivity implements SplashView, Vie
 
     @Override
     protected void onDestroy() {
+        // The presenter exists only on the timed branch; clearing its view stops its timer opening
+        // the next screen.
+        if (presenter != null)
+            presenter.onDestroy();
         super.onDestroy();
     }
 
