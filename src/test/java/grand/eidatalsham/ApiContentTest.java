@@ -59,6 +59,7 @@ import grand.eidatalsham.sendmessage.response.SendMessageResponse;
 import grand.eidatalsham.services.response.ServicesResponse;
 import grand.eidatalsham.utils.VolleyFileObject;
 import grand.eidatalsham.vollyutils.BaseConnection;
+import grand.eidatalsham.vollyutils.URLS;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -226,6 +227,16 @@ public class ApiContentTest extends AppTestBase {
         request.setTime(14);
         request.setType("dental");
         post(doctorId == 0 ? "store_appointment_cham" : "store_appointment", request, BookAppointmentResponse.class);
+    }
+
+    @Test
+    public void uploadAnsweredWithoutJsonRepliesNull() {
+        // A path that answers a picture stands in for a page that is not JSON.
+        URLS.DEFAULT_LINK = server.filesUrl();
+        List<Object> replies = new ArrayList<>();
+        BaseConnection.multiPartRequest("photo.png", new HashMap<>(), null, AddShotResponse.class, replies::add);
+        waitUntil(() -> !replies.isEmpty());
+        assertNull(replies.get(0));
     }
 
     private void upload(String path, Map<String, String> fields, String fileField) {

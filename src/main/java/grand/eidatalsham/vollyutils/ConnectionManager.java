@@ -103,9 +103,9 @@ public class ConnectionManager {
                 return params;
             }
         };
-        // One retry with multiplier 1, so a timed-out request is sent a second time with the same
-        // timeout.
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1,1));
+        // 10000 ms timeout and one retry with multiplier 1, so a timed-out request is sent a second
+        // time with the same timeout.
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1,1));
         queue.add(jsonObjectRequest);
     }
     public void multiPartConnect(String url, Map<String, String> params,
@@ -138,8 +138,9 @@ public class ConnectionManager {
 
 
                 } catch (Exception e) {
-                    // A body that is not a JSON object ends here with no listener callback at all.
+                    // A body that is not a JSON object is reported as an error with null.
                     e.getStackTrace();
+                    connectionListener.onRequestError(null);
                 }
             }
         }, new Response.ErrorListener() {
@@ -225,11 +226,10 @@ public class ConnectionManager {
 
 
     /**
-     * A null URL makes Log.d throw before anything loads. loadImagePathOnly prints it instead and
-     * passes null on to the loader.
+     * A null URL is logged as "null" and passed on to the loader, which shows the empty-URL image.
      */
     public static void loadImage(ImageView imageView, String imageUrl) {
-        Log.d("Image Url", imageUrl);
+        Log.d("Image Url", "" + imageUrl);
             imageLoader.displayImage(imageUrl, imageView, options);
 
 
