@@ -243,7 +243,7 @@ public class MainActivity extends AppCompatActivity implements MainPresenterInc.
             public void onClick(View view) {
                 menuAnimationUtils.hideMenu();
                 slideSideMenuTransitionLayout.closeSideMenu();
-                titleTextView.setText(MainActivity.this.getResources().getString(R.string.main));
+                titleTextView.setText(MainActivity.this.getResources().getString(R.string.other));
                 iconImageView.setImageResource(R.drawable.ic_menu_home);
 
                 FragmentHelper.popAllFragments(MainActivity.this);
@@ -255,7 +255,7 @@ public class MainActivity extends AppCompatActivity implements MainPresenterInc.
             public void onClick(View view) {
                 menuAnimationUtils.hideMenu();
                 slideSideMenuTransitionLayout.closeSideMenu();
-                titleTextView.setText(MainActivity.this.getResources().getString(R.string.main));
+                titleTextView.setText(MainActivity.this.getResources().getString(R.string.other));
                 iconImageView.setImageResource(R.drawable.ic_menu_home);
 
 
@@ -268,7 +268,7 @@ public class MainActivity extends AppCompatActivity implements MainPresenterInc.
             public void onClick(View view) {
                 menuAnimationUtils.hideMenu();
                 slideSideMenuTransitionLayout.closeSideMenu();
-                titleTextView.setText(MainActivity.this.getResources().getString(R.string.other));
+                titleTextView.setText(MainActivity.this.getResources().getString(R.string.main));
                 iconImageView.setImageResource(R.drawable.ic_menu_home);
                 FragmentHelper.popAllFragments(MainActivity.this);
                 FragmentHelper.addFragment(MainActivity.this,new HomeFragment(),"HomeFragment");
@@ -279,7 +279,7 @@ public class MainActivity extends AppCompatActivity implements MainPresenterInc.
             public void onClick(View view) {
                 menuAnimationUtils.hideMenu();
                 slideSideMenuTransitionLayout.closeSideMenu();
-                titleTextView.setText(MainActivity.this.getResources().getString(R.string.other));
+                titleTextView.setText(MainActivity.this.getResources().getString(R.string.main));
                 iconImageView.setImageResource(R.drawable.ic_menu_home);
                 FragmentHelper.popAllFragments(MainActivity.this);
                 FragmentHelper.addFragment(MainActivity.this,new HomeFragment(),"HomeFragment");
@@ -532,7 +532,9 @@ public class MainActivity extends AppCompatActivity implements MainPresenterInc.
     private void init() {
         // The display options fade images in over 300 ms and cache them both in memory and on
         // disk. Memory entries are weakly held, so the system may reclaim them under pressure.
-        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this.getBaseContext()));
+        // The loader already holds the application's default set-up, and init only takes a new one
+        // once that is destroyed.
+        ImageLoader.getInstance().destroy();
         DisplayImageOptions defaultOptions = new DisplayImageOptions.Builder()
                 .cacheOnDisk(true).cacheInMemory(true)
                 .imageScaleType(ImageScaleType.EXACTLY)
@@ -549,7 +551,7 @@ public class MainActivity extends AppCompatActivity implements MainPresenterInc.
     private void setUserDetails(){
         if (UserHelper.isLogin(this)){
             UserItem userItem = UserHelper.getUserDetails(this);
-            Log.e("USERITEM",userItem.getImage());
+            Log.e("USERITEM","" + userItem.getImage());
             nameTextView.setText(userItem.getName());
 
         }else{

@@ -136,6 +136,8 @@ public class MainActivity2 extends AppCompatActivity implements MainPresenterInc
         mainActivity = this;
         setUpMenu();
         init();
+        setEvents();
+        setUserDetails();
 
         // Home is the first screen shown. Its tag "HomeFragment" is the same one used whenever the
         // stack is reset to Home.
@@ -209,7 +211,7 @@ public class MainActivity2 extends AppCompatActivity implements MainPresenterInc
                     @Override
                     public void onClick(View view) {
                         slideSideMenuTransitionLayout.closeSideMenu();
-                        titleTextView.setText(getResources().getString(R.string.main));
+                        titleTextView.setText(getResources().getString(R.string.other));
                         iconImageView.setImageResource(R.drawable.ic_menu_home);
                         FragmentHelper.popAllFragments(MainActivity2.this);
                         FragmentHelper.addFragment(MainActivity2.this, new HomeFragment(), "HomeFragment");
@@ -220,7 +222,7 @@ public class MainActivity2 extends AppCompatActivity implements MainPresenterInc
                     @Override
                     public void onClick(View view) {
                         slideSideMenuTransitionLayout.closeSideMenu();
-                        titleTextView.setText(getResources().getString(R.string.other));
+                        titleTextView.setText(getResources().getString(R.string.main));
                         iconImageView.setImageResource(R.drawable.ic_menu_home);
                         FragmentHelper.popAllFragments(MainActivity2.this);
                         FragmentHelper.addFragment(MainActivity2.this, new HomeFragment(), "HomeFragment");
@@ -377,8 +379,9 @@ public class MainActivity2 extends AppCompatActivity implements MainPresenterInc
     }
 
     private void init() {
-        // Create global configuration and initialize ImageLoader with this configuration
-        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(getBaseContext()));
+        // Create global configuration and initialize ImageLoader with this configuration; the
+        // application's default set-up is destroyed first, since init ignores a second one.
+        ImageLoader.getInstance().destroy();
 
         // Images are cached in memory and on disk, scaled to exactly fit their target, and faded
         // in over 300 ms.
