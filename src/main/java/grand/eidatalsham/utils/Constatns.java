@@ -11,5 +11,5 @@ public class Constatns {
     final int RESULT_PICK_FROM_CAMERA = 1888;
     final int RESULT_LOAD_FROM_GALLERY = 100;
     final int PERM_CAMERA = 1003;
-    final int PERM_LOCATION = 1003;
+    final int PERM_LOCATION = 1004;
 }

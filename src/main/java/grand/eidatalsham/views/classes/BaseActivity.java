@@ -201,8 +201,8 @@ public class BaseActivity extends AppCompatActivity {
                 super.onBackPressed();
             }
         } catch (Exception exception) {
-            // Any exception is discarded, so the back press then has no effect.
-            exception.getStackTrace();
+            // Any exception is printed, and the back press then has no effect.
+            exception.printStackTrace();
         }
 
     }
