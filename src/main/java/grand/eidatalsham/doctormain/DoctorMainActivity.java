@@ -147,7 +147,9 @@ public class DoctorMainActivity extends AppCompatActivity implements MainPresent
             menuContainerLayout.setGravity(Gravity.END);
         }
 
-        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(getBaseContext()));
+        // The loader already holds the application's default set-up, and init only takes a new one
+        // once that is destroyed.
+        ImageLoader.getInstance().destroy();
         DisplayImageOptions options = new DisplayImageOptions.Builder()
                 .cacheOnDisk(true)
                 .cacheInMemory(true)
