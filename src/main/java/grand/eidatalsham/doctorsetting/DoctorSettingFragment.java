@@ -239,6 +239,12 @@ public class DoctorSettingFragment extends Fragment implements DoctorSettingInte
     }
 
     @Override
+    public void requestFailed() {
+        loadingBarHelper.hide();
+        Toast.makeText(getActivity(), "" + getResources().getString(R.string.error_connection), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
     public void adviceAdded() {
         // Reloads the settings so the new advice shows in the list. The loading bar stays until
         // setDoctorSettings runs.

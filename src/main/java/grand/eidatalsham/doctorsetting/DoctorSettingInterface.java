@@ -9,4 +9,5 @@ public interface DoctorSettingInterface {
     void setDoctorSettings(DoctorSettingItem doctorSettingItem);
     void shotAdded();
     void adviceAdded();
+    void requestFailed();
 }

@@ -28,11 +28,13 @@ public class DoctorSettingPresenterImp implements BaseModel.OnFinishedListener {
     @Override
     public void onFinished(Object object) {
         // Dispatches by class. Profile data goes to setDoctorSettings and shot uploads go to
-        // shotAdded. Any other object is ignored.
+        // shotAdded. A failed request (null) goes to requestFailed.
         if(object instanceof DoctorSettingResponse)
             doctorSettingInterface.setDoctorSettings(((DoctorSettingResponse)object).getData());
         else if(object instanceof AddShotResponse)
             doctorSettingInterface.shotAdded();
+        else
+            doctorSettingInterface.requestFailed();
     }
 
 
@@ -60,13 +62,16 @@ public class DoctorSettingPresenterImp implements BaseModel.OnFinishedListener {
         ArrayList<VolleyFileObject> volleyFileObjects = new ArrayList<>();
         volleyFileObjects.add(new VolleyFileObject("image", addAdviceRequest.getFileName(),
                 addAdviceRequest.getImageBytes()));
-        // Advice replies are parsed as AddShotResponse but go to this separate listener.
-        // adviceAdded fires for any result object, and onFinished above never sees them.
+        // Advice replies are parsed as AddShotResponse but go to this separate listener, and
+        // onFinished above never sees them. A failed request (null) goes to requestFailed.
         BaseConnection.multiPartRequest(URLS.ADD_ADVICE, params, volleyFileObjects, AddShotResponse.class,
                 new BaseModel.OnFinishedListener() {
             @Override
             public void onFinished(Object object) {
+                if (object instanceof AddShotResponse)
                     doctorSettingInterface.adviceAdded();
+                else
+                    doctorSettingInterface.requestFailed();
             }
         });
     }
