@@ -88,13 +88,13 @@ public class DentalAdviceFragment extends BaseFragment implements DentalAdviceVi
         // A response can arrive after the fragment is detached, when there is no activity to show
         // a toast.
         if(getActivity() != null)
-            DynamicToast.makeError(getActivity(), error);
+            DynamicToast.makeError(getActivity(), error).show();
     }
 
     @Override
     public void onDataSuccess(String msg) {
         if(getActivity() != null)
-            DynamicToast.makeSuccess(getActivity(), msg);
+            DynamicToast.makeSuccess(getActivity(), msg).show();
     }
 
     @Override
@@ -105,7 +105,9 @@ public class DentalAdviceFragment extends BaseFragment implements DentalAdviceVi
 
         }else {
             // A new layout manager and adapter are set on every successful response, replacing the
-            // previous list.
+            // previous list. An empty answer on an earlier resume hid the list, so it shows again.
+            dentalAdviceEmptyMessage.setVisibility(View.GONE);
+            this.dentalAdviceList.setVisibility(View.VISIBLE);
             this.dentalAdviceList.setLayoutManager(new LinearLayoutManager(getActivity()));
             DentalAdviceAdapter dentalAdviceAdapter = new DentalAdviceAdapter(dentalAdviceList, presenter);
             this.dentalAdviceList.setAdapter(dentalAdviceAdapter);

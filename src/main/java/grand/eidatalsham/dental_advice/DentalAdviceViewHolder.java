@@ -1,6 +1,7 @@
 package grand.eidatalsham.dental_advice;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -84,6 +85,11 @@ public class DentalAdviceViewHolder extends RecyclerView.ViewHolder implements V
 
             dentalAdviceMainText.setText(currentItem.getMainText());
             dentalAdviceSubText.setText(currentItem.getSmallText());
+            // A reused card takes this item's stored open state, not the one it showed before.
+            ViewGroup.LayoutParams params = dentalAdviceSubContainer.getLayoutParams();
+            params.height = currentItem.isOpened() ? ViewGroup.LayoutParams.WRAP_CONTENT : 0;
+            dentalAdviceSubContainer.setLayoutParams(params);
+            dentalAdvicePlus.setImageResource(currentItem.isOpened() ? R.drawable.img_minus : R.drawable.img_plus);
         }
     }
 

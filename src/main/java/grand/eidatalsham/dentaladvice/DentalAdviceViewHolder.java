@@ -1,6 +1,7 @@
 package grand.eidatalsham.dentaladvice;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -69,6 +70,11 @@ public class DentalAdviceViewHolder extends RecyclerView.ViewHolder implements V
                 ConnectionManager.loadImage(dentalAdviceImage, item.getImage());
             dentalAdviceMainText.setText(item.getMainText());
             dentalAdviceSubText.setText(item.getSmallText());
+            // A reused row takes this item's stored open state, not the one it showed before.
+            ViewGroup.LayoutParams params = dentalAdviceSubContainer.getLayoutParams();
+            params.height = item.isOpened() ? ViewGroup.LayoutParams.WRAP_CONTENT : 0;
+            dentalAdviceSubContainer.setLayoutParams(params);
+            getDentalAdvicePlus.setImageResource(item.isOpened() ? R.drawable.img_minus : R.drawable.img_plus);
         }
 
     }

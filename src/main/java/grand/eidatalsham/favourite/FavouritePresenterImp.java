@@ -82,7 +82,7 @@ public class FavouritePresenterImp implements FavouritePresenter,BaseModel.OnFin
                         favouriteView.createFavouriteList(response.getData(), this, false);
                     }
                 } else if (response.getStatus().equals("failed")) {
-                    favouriteView.onDataError(response.getStatus());
+                    favouriteView.onDataError(response.getMsg());
                 } else {
                     favouriteView.onDataError(((FavouriteFragment) favouriteView).getString(R.string.error_connection));
                 }
@@ -91,7 +91,7 @@ public class FavouritePresenterImp implements FavouritePresenter,BaseModel.OnFin
                 if (response.getStatus().equals("success")) {
                     favouriteView.onDataSuccess(response.getMsg());
                 } else if (response.getStatus().equals("failed")) {
-                    favouriteView.onDataError(response.getStatus());
+                    favouriteView.onDataError(response.getMsg());
                 } else {
                     favouriteView.onDataError(((FavouriteFragment) favouriteView).getString(R.string.error_connection));
                 }

@@ -45,8 +45,11 @@ public class GalleryViewHolder extends RecyclerView.ViewHolder implements View.O
                 ConnectionManager.loadImage(galleryImage, item.getImage());
             }
             galleryTitle.setText(item.getMainText());
+            // Set both ways, so a reused holder drops the badge of the album it showed before.
             if (item.getIsNew() == 1){
                 galleryNew.setVisibility(View.VISIBLE);
+            } else {
+                galleryNew.setVisibility(View.GONE);
             }
             galleryCount.setText(String.valueOf(item.getCount()));
         }

@@ -32,12 +32,15 @@ public class ServicesPresenterImp implements BaseModel.OnFinishedListener {
 
     @Override
     public void onFinished(Object response) {
-        // Any other response is ignored, and setServices is not called.
         if (response instanceof ServicesResponse) {
             // setServices takes an ArrayList, so the data is copied into one. Null data throws
             // here.
             ArrayList<ServiceItem> serviceItems = new ArrayList<>(((ServicesResponse) response).getData());
             doctorsViewInterface.setServices(serviceItems);
+        } else {
+            // A failed request (null) or any other response gives an empty list, so the loading
+            // bar still closes.
+            doctorsViewInterface.setServices(new ArrayList<ServiceItem>());
         }
     }
 }
