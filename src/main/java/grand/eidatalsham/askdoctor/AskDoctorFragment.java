@@ -48,6 +48,10 @@ public class AskDoctorFragment extends Fragment implements AskDoctorViewInterfac
     EditText messageEditText;
     LoadingBarHelper loadingBarHelper;
     AskDoctorPresenterImp doctorInfoPresenterImp;
+    /**
+     * The pager taps' receiver, registered when the list arrives and unregistered with the view.
+     */
+    BroadcastReceiver receiver;
     public AskDoctorFragment() {
         // Required empty public constructor
     }
@@ -147,7 +151,7 @@ public class AskDoctorFragment extends Fragment implements AskDoctorViewInterfac
         friendsPager.addOnPageChangeListener(adapter);
         // A tap on a pager item arrives as a "pagerItemClicker" broadcast with its "position".
         // Tapping the centred item shows that doctor's id. Tapping any other item scrolls to it.
-        BroadcastReceiver receiver = new BroadcastReceiver() {
+        receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 int currentFriendsPagerPosition = intent.getIntExtra("position",0);
@@ -166,5 +170,16 @@ public class AskDoctorFragment extends Fragment implements AskDoctorViewInterfac
         // Keeps three pages on each side alive, since the overlapping neighbours stay visible.
         friendsPager.setOffscreenPageLimit(3);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The receiver works on this view's pager and list, so it goes with the view. A rebuilt
+        // view registers its own when its list arrives.
+        if (receiver != null) {
+            getActivity().unregisterReceiver(receiver);
+            receiver = null;
+        }
     }
 }

@@ -98,7 +98,7 @@ public class ChatFragment extends Fragment implements ChatPresenter.ChatItemsVie
         }
 
         //request to get chatters id's
-        ChatterRequest chatterRequest = new ChatterRequest(UserHelper.getUserDetails(getActivity()).getId());
+        ChatterRequest chatterRequest = new ChatterRequest(userId);
         // The reply arrives in setChattersItems, which shows the partner list.
         doctorsPresenterImp.getChatters(chatterRequest);
 
@@ -210,7 +210,7 @@ public class ChatFragment extends Fragment implements ChatPresenter.ChatItemsVie
             @Override
             public void onClick(View v) {
                 loadingBarHelper.show();
-                ChatterRequest chatterRequest = new ChatterRequest(UserHelper.getUserDetails(getActivity()).getId());
+                ChatterRequest chatterRequest = new ChatterRequest(userId);
                 doctorsPresenterImp.getChatters(chatterRequest);
             }
         });

@@ -156,9 +156,11 @@ public class DoctorProfileFragment extends Fragment implements DoctorsViewInterf
         specializationTextView.setText(doctorProfile.getType());
         detailsTextView.setText(doctorProfile.getDescription());
         // Each counter shows two lines, the number and then its label, for example "12\nfollow".
-        followTextView.setText(doctorProfile.getFollow() + "\n" + getResources().getString(R.string.follow));
-        shotsTextView.setText(doctorProfile.getShotGallery() + "\n" + getResources().getString(R.string.shots));
-        likesTextView.setText(doctorProfile.getFavorite() + "\n" + getResources().getString(R.string.likes));
+        // The labels come through the view, which still has them when the screen was closed
+        // before the profile arrived.
+        followTextView.setText(doctorProfile.getFollow() + "\n" + rootView.getResources().getString(R.string.follow));
+        shotsTextView.setText(doctorProfile.getShotGallery() + "\n" + rootView.getResources().getString(R.string.shots));
+        likesTextView.setText(doctorProfile.getFavorite() + "\n" + rootView.getResources().getString(R.string.likes));
         ConnectionManager.loadImage(photoImageView, doctorProfile.getImage());
         // The gallery list is copied into a new ArrayList. A null list throws here, before the bar
         // is hidden.
