@@ -130,7 +130,9 @@ public class DoctorsFragment extends Fragment implements DoctorsPresenter.Doctor
     public void doctorFollowed(int position) {
         loadingBarHelper.hide();
 
-        Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.doctor_followed) + "", Toast.LENGTH_SHORT).show();
+        // A reply can arrive after the screen was closed, when there is no activity for a toast.
+        if (getActivity() != null)
+            Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.doctor_followed) + "", Toast.LENGTH_SHORT).show();
     }
 
     @Override
