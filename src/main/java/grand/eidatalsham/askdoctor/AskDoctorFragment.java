@@ -151,6 +151,9 @@ public class AskDoctorFragment extends Fragment implements AskDoctorViewInterfac
         friendsPager.addOnPageChangeListener(adapter);
         // A tap on a pager item arrives as a "pagerItemClicker" broadcast with its "position".
         // Tapping the centred item shows that doctor's id. Tapping any other item scrolls to it.
+        // A list delivered again replaces the receiver of the one before.
+        if (receiver != null)
+            getActivity().unregisterReceiver(receiver);
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {

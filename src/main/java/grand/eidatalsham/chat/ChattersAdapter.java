@@ -49,7 +49,7 @@ public class ChattersAdapter extends RecyclerView.Adapter<ChattersAdapter.ViewHo
     public void onBindViewHolder(final ViewHolder holder, final int position) {
 
         // {1-image}
-        Log.e("thestupid", chatterItems.get(position).getImage());
+        Log.e("thestupid", "" + chatterItems.get(position).getImage());
 
         // The listener keeps the position from bind time. It stays correct only while the list is
         // not changed without rebinding.

@@ -225,7 +225,7 @@ public class DoctorMainActivity extends AppCompatActivity implements MainPresent
                 // Both menus are closed before navigating so neither stays over the new screen.
                 menuAnimationUtils.hideMenu();
                 slideSideMenuTransitionLayout.closeSideMenu();
-                titleTextView.setText(getResources().getString(R.string.main));
+                titleTextView.setText(getResources().getString(R.string.other));
                 iconImageView.setImageResource(R.drawable.ic_menu_home);
                 FragmentHelper.popAllFragments(DoctorMainActivity.this);
                 FragmentHelper.addFragment(DoctorMainActivity.this, new BookingFragment(), "BookingFragment");
@@ -236,7 +236,7 @@ public class DoctorMainActivity extends AppCompatActivity implements MainPresent
             public void onClick(View view) {
                 menuAnimationUtils.hideMenu();
                 slideSideMenuTransitionLayout.closeSideMenu();
-                titleTextView.setText(getResources().getString(R.string.main));
+                titleTextView.setText(getResources().getString(R.string.other));
                 iconImageView.setImageResource(R.drawable.ic_menu_home);
                 FragmentHelper.popAllFragments(DoctorMainActivity.this);
                 FragmentHelper.addFragment(DoctorMainActivity.this, new BookingFragment(), "BookingFragment");
@@ -247,7 +247,7 @@ public class DoctorMainActivity extends AppCompatActivity implements MainPresent
             public void onClick(View view) {
                 menuAnimationUtils.hideMenu();
                 slideSideMenuTransitionLayout.closeSideMenu();
-                titleTextView.setText(getResources().getString(R.string.other));
+                titleTextView.setText(getResources().getString(R.string.main));
                 iconImageView.setImageResource(R.drawable.ic_menu_home);
                 FragmentHelper.popAllFragments(DoctorMainActivity.this);
                 FragmentHelper.addFragment(DoctorMainActivity.this, new BookingFragment(), "BookingFragment");
@@ -258,7 +258,7 @@ public class DoctorMainActivity extends AppCompatActivity implements MainPresent
             public void onClick(View view) {
                 menuAnimationUtils.hideMenu();
                 slideSideMenuTransitionLayout.closeSideMenu();
-                titleTextView.setText(getResources().getString(R.string.other));
+                titleTextView.setText(getResources().getString(R.string.main));
                 iconImageView.setImageResource(R.drawable.ic_menu_home);
                 FragmentHelper.popAllFragments(DoctorMainActivity.this);
                 FragmentHelper.addFragment(DoctorMainActivity.this, new BookingFragment(), "BookingFragment");

@@ -269,8 +269,9 @@ public class DoctorScheduleFragment extends Fragment implements DoctorScheduleIn
   }
 
   @Override
-  public void onDestroy() {
-    super.onDestroy();
+  public void onDestroyView() {
+    super.onDestroyView();
+    // Each view has its own MapView, so each one is released with its view.
     brancehsMapView.onDestroy();
   }
 
