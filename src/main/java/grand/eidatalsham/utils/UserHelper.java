@@ -45,13 +45,7 @@ public class UserHelper {
         Gson gson = new Gson();
         // The empty default makes Gson return null instead of throwing when nothing is stored.
         String userData = sharedPreferences.getString("userDetails", "");
-        UserItem loginUserItem = gson.fromJson(userData, UserItem.class);
-
-        if (loginUserItem == null) {
-            return null;
-        }
-
-        return loginUserItem;
+        return gson.fromJson(userData, UserItem.class);
     }
 
     public static boolean isLogin(Context context) {
