@@ -31,8 +31,7 @@ public class AutoFillCustomView extends AutofitTextView {
         // The layout editor preview cannot load app assets, so the font is applied only at
         // runtime.
         if (!isInEditMode()) {
-            Typeface tf = Typeface.createFromAsset(context.getAssets(), "font/font.ttf");
-            setTypeface(tf);
+            setTypeface(Typeface.createFromAsset(context.getAssets(), "font/font.ttf"));
         }
     }
 }
