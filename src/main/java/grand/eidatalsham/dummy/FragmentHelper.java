@@ -28,17 +28,17 @@ public class FragmentHelper {
      */
     public static void addFragment(Context context, Fragment frag, String tag) {
         FragmentManager fragMgr = ((FragmentActivity) context).getSupportFragmentManager();
-        FragmentTransaction t = fragMgr.beginTransaction().add(CONTAINER_ID, frag);
-        if (!tag.equals("")) t.addToBackStack(tag);
+        FragmentTransaction transaction = fragMgr.beginTransaction().add(CONTAINER_ID, frag);
+        if (!tag.equals("")) transaction.addToBackStack(tag);
         // The commit is queued, so the fragment is not attached when this returns.
-        t.commit();
+        transaction.commit();
     }
 
     public static void replaceFragment(Context context, Fragment frag, String tag) {
         FragmentManager fragMgr = ((FragmentActivity) context).getSupportFragmentManager();
-        FragmentTransaction t = fragMgr.beginTransaction().replace(CONTAINER_ID, frag);
-        if (!tag.equals("")) t.addToBackStack(tag);
-        t.commit();
+        FragmentTransaction transaction = fragMgr.beginTransaction().replace(CONTAINER_ID, frag);
+        if (!tag.equals("")) transaction.addToBackStack(tag);
+        transaction.commit();
     }
 
     public static void popLastFragment(Context context) {

@@ -22,16 +22,16 @@ public class MUT {
      */
     public static void addFragment(Context context, Fragment frag, String tag) {
         FragmentManager fragMgr = ((FragmentActivity) context).getSupportFragmentManager();
-        FragmentTransaction t = fragMgr.beginTransaction().add(R.id.content, frag);
-        if (!tag.equals("")) t.addToBackStack(tag);
-        t.commit();
+        FragmentTransaction transaction = fragMgr.beginTransaction().add(R.id.content, frag);
+        if (!tag.equals("")) transaction.addToBackStack(tag);
+        transaction.commit();
     }
 
     public static void replaceFragment(Context context, Fragment frag, String tag) {
         FragmentManager fragMgr = ((FragmentActivity) context).getSupportFragmentManager();
-        FragmentTransaction t = fragMgr.beginTransaction().replace(R.id.content, frag);
-        if (!tag.equals("")) t.addToBackStack(tag);
-        t.commit();
+        FragmentTransaction transaction = fragMgr.beginTransaction().replace(R.id.content, frag);
+        if (!tag.equals("")) transaction.addToBackStack(tag);
+        transaction.commit();
     }
 
     public static void sendMail(Context context, String email) {
@@ -42,28 +42,28 @@ public class MUT {
         context.startActivity(Intent.createChooser(emailIntent, "Send email..."));
     }
 
-    public static void lToast(Context context, String mToast) {
-        Toast.makeText(context, mToast, Toast.LENGTH_LONG).show();
+    public static void lToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
     }
 
-    public static void sToast(Context context, String mToast) {
-        Toast.makeText(context, mToast, Toast.LENGTH_SHORT).show();
+    public static void sToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
     /**
      * Toast takes Toast.LENGTH_SHORT or Toast.LENGTH_LONG as dur.
      */
-    public static void dToast(Context context, String mToast, int dur) {
-        Toast.makeText(context, mToast, dur).show();
+    public static void dToast(Context context, String message, int dur) {
+        Toast.makeText(context, message, dur).show();
     }
 
     /**
      * The context must be an Activity, or the cast throws. The result is the default display's
      * width in pixels.
      */
-    public static int getScreenWidth(Context mContext) {
+    public static int getScreenWidth(Context context) {
         DisplayMetrics metrics = new DisplayMetrics();
-        ((Activity) mContext).getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(metrics);
         return metrics.widthPixels;
     }
 }
