@@ -30,16 +30,16 @@ public class BookingAdapter extends RecyclerView.Adapter<BookingViewHolder> {
 
     @Override
     public BookingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View contactView = LayoutInflater.from(parent.getContext())
+        View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_booking, parent, false);
 
-        return new BookingViewHolder(contactView, context,this, presenter);
+        return new BookingViewHolder(itemView, context,this, presenter);
     }
 
     @Override
     public void onBindViewHolder(BookingViewHolder holder, int position) {
         BookingItem currentItem = bookingItems.get(position);
-        holder.bindDate(currentItem, position);
+        holder.bindData(currentItem, position);
         this.currentItem = currentItem;
     }
 

@@ -55,25 +55,25 @@ public class BookingPresenterImp implements BookingPresenter, BaseModel.OnFinish
         if (bookingView != null) {
             bookingView.hideLoading();
             if (response != null && !isAction) {
-                BookingResponse registrationResponse = (BookingResponse) response;
-                if (registrationResponse.getStatus().equals("success")) {
+                BookingResponse bookingResponse = (BookingResponse) response;
+                if (bookingResponse.getStatus().equals("success")) {
                     // An empty data list counts as success and shows the empty message, not an
                     // error.
-                    if (registrationResponse.getData().size() == 0)
-                        bookingView.createBookingList(registrationResponse.getData(), this, true);
+                    if (bookingResponse.getData().size() == 0)
+                        bookingView.createBookingList(bookingResponse.getData(), this, true);
                     else
-                        bookingView.createBookingList(registrationResponse.getData(), this, false);
-                } else if (registrationResponse.getStatus().equals("failed")) {
-                    bookingView.onDataError(registrationResponse.getMsg());
+                        bookingView.createBookingList(bookingResponse.getData(), this, false);
+                } else if (bookingResponse.getStatus().equals("failed")) {
+                    bookingView.onDataError(bookingResponse.getMsg());
                 } else
                     bookingView.onDataError(((BookingFragment) bookingView).getString(R.string.error_connection));
 
             } else if (response != null) {
-                BookingResponse registrationResponse = (BookingResponse) response;
-                if (registrationResponse.getStatus().equals("success")) {
-                    bookingView.onDataSuccess(registrationResponse.getMsg());
-                } else if (registrationResponse.getStatus().equals("failed")) {
-                    bookingView.onDataError(registrationResponse.getMsg());
+                BookingResponse bookingResponse = (BookingResponse) response;
+                if (bookingResponse.getStatus().equals("success")) {
+                    bookingView.onDataSuccess(bookingResponse.getMsg());
+                } else if (bookingResponse.getStatus().equals("failed")) {
+                    bookingView.onDataError(bookingResponse.getMsg());
                 } else
                     bookingView.onDataError(((BookingFragment) bookingView).getString(R.string.error_connection));
             } else

@@ -47,7 +47,7 @@ public class BookingViewHolder extends RecyclerView.ViewHolder implements View.O
      * A null item leaves the row showing whatever it last held, because recycled views are not
      * cleared.
      */
-    public void bindDate(BookingItem currentItem, int position) {
+    public void bindData(BookingItem currentItem, int position) {
         if (currentItem != null){
             // Accepted bookings get the check icon, the cover view and a disabled check, so they
             // cannot be confirmed twice. getAction must not be null.
@@ -78,8 +78,8 @@ public class BookingViewHolder extends RecyclerView.ViewHolder implements View.O
     }
 
     /**
-     * Marks the row as accepted before the request is sent, matching what bindDate shows for
-     * "accept". It needs bindDate to have stored a non-null item.
+     * Marks the row as accepted before the request is sent, matching what bindData shows for
+     * "accept". It needs bindData to have stored a non-null item.
      */
     public void acceptBooking() {
         bookingCheck.setImageResource(R.drawable.img_check);
