@@ -206,7 +206,7 @@ public class BookAppointmentFragment extends Fragment implements BookAppointment
         return false;
     }
     ArrayList<String> daysItems;
-    ArrayList<String> daysItems2;
+    ArrayList<String> englishDaysItems;
     /**
      * The popup is built once and reused. Item ids are indexes into both day lists, so the two
      * lists must keep the same order.
@@ -214,7 +214,7 @@ public class BookAppointmentFragment extends Fragment implements BookAppointment
     private void daysPopUp(){
         if(daysPopUps==null){
             daysItems = new ArrayList<>();
-            daysItems2 = new ArrayList<>();
+            englishDaysItems = new ArrayList<>();
             daysItems.add(getResources().getString(R.string.sat));
             daysItems.add(getResources().getString(R.string.sun));
             daysItems.add(getResources().getString(R.string.monday));
@@ -223,13 +223,13 @@ public class BookAppointmentFragment extends Fragment implements BookAppointment
             daysItems.add(getResources().getString(R.string.thu));
             daysItems.add(getResources().getString(R.string.fri));
             // Fixed English day names are what gets sent, whatever the display language.
-            daysItems2.add("saturday");
-            daysItems2.add("sunday");
-            daysItems2.add("monday");
-            daysItems2.add("tuesday");
-            daysItems2.add("wednesday");
-            daysItems2.add("thursday");
-            daysItems2.add("friday");
+            englishDaysItems.add("saturday");
+            englishDaysItems.add("sunday");
+            englishDaysItems.add("monday");
+            englishDaysItems.add("tuesday");
+            englishDaysItems.add("wednesday");
+            englishDaysItems.add("thursday");
+            englishDaysItems.add("friday");
             daysPopUps = new PopupMenu(getActivity(), dayLayout);
             for(int i=0;i<daysItems.size();i++){
                 daysPopUps.getMenu().add(i,i,i,daysItems.get(i));
@@ -239,7 +239,7 @@ public class BookAppointmentFragment extends Fragment implements BookAppointment
                 public boolean onMenuItemClick(MenuItem item) {
                     // Maps the tapped item back to its English day name. Example: id 1 gives
                     // "sunday".
-                    selectedDay = daysItems2.get(item.getItemId()).toLowerCase();
+                    selectedDay = englishDaysItems.get(item.getItemId()).toLowerCase();
                     dayTextView.setText(item.getTitle());
                     return false;
                 }
@@ -256,8 +256,8 @@ public class BookAppointmentFragment extends Fragment implements BookAppointment
                 // Converts to the label shown, e.g. i = 15 gives "03 :00 PM" and i = 0 gives
                 // "12 :00 AM" after the "at" prefix.
                 int time = i>12?i-12:i==0?12:i;
-                String dayDegree = i>=12?"PM":"AM";
-                String hour = getResources().getString(R.string.at)+" "+String.format("%02d",time)+" :00 "+dayDegree;
+                String amPm = i>=12?"PM":"AM";
+                String hour = getResources().getString(R.string.at)+" "+String.format("%02d",time)+" :00 "+amPm;
                 hoursPopUps.getMenu().add(i, i, i,hour);
             }
             hoursPopUps.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
