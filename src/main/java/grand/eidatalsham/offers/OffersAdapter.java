@@ -46,15 +46,15 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.ViewHolder
     public OffersAdapter(Context context, List<OfferItem> offerItems, onRecyclerOfferViewItemClickListener onRecyclerViewItemClickListener) {
         this.offerItems = offerItems;
 
-        int heightOfScreen = ViewOperations.getScreenWidth(context);
+        int screenWidth = ViewOperations.getScreenWidth(context);
 
         paddingLeftRight=paddingTop = context.getResources().getDimensionPixelSize(R.dimen.dp5w);
 
         paddingBottom = context.getResources().getDimensionPixelSize(R.dimen.dp100h);
 
-        width = heightOfScreen/2 - paddingLeftRight;
+        width = screenWidth/2 - paddingLeftRight;
 
-        height = heightOfScreen + width;
+        height = screenWidth + width;
 
         this.context = context;
         this.onRecyclerViewItemClickListener = onRecyclerViewItemClickListener;

@@ -54,10 +54,10 @@ public class OffersFragment extends Fragment implements OffersViewInterface {
     OffersAdapter offersAdapter;
     ArrayList<OfferItem> offerItems;
 
-    OffersPresenterImp doctorsPresenterImp;
+    OffersPresenterImp offersPresenterImp;
 
     LoadingBarHelper loadingBarHelper;
-    PopupMenu typesPopUps;
+    PopupMenu citiesPopUp;
 
     int userId = 0;
     int position = 0;
@@ -85,7 +85,7 @@ public class OffersFragment extends Fragment implements OffersViewInterface {
             e.getStackTrace();
         }
 
-        doctorsPresenterImp = new OffersPresenterImp(((MainActivity)getActivity()).getType(), userId, this, new OffersPresenter.OffersViewOperationsInterface() {
+        offersPresenterImp = new OffersPresenterImp(((MainActivity)getActivity()).getType(), userId, this, new OffersPresenter.OffersViewOperationsInterface() {
             @Override
             public void booked(int postion) {
                 loadingBarHelper.hide();
@@ -99,10 +99,10 @@ public class OffersFragment extends Fragment implements OffersViewInterface {
         locationsLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (typesPopUps == null)
-                    doctorsPresenterImp.getCities();
+                if (citiesPopUp == null)
+                    offersPresenterImp.getCities();
                 else
-                    showCitiesPopUp(doctorsPresenterImp.getCountryItems());
+                    showCitiesPopUp(offersPresenterImp.getCountryItems());
             }
         });
 
@@ -125,21 +125,21 @@ public class OffersFragment extends Fragment implements OffersViewInterface {
     public void showCitiesPopUp(final List<CountryItem> countryItems) {
 
 
-        typesPopUps = new PopupMenu(getActivity(), locationsLayout);
+        citiesPopUp = new PopupMenu(getActivity(), locationsLayout);
         for (int i = 0; i < countryItems.size(); i++) {
-            typesPopUps.getMenu().add(i, i, i, countryItems.get(i).getName());
+            citiesPopUp.getMenu().add(i, i, i, countryItems.get(i).getName());
         }
 
-        typesPopUps.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+        citiesPopUp.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             public boolean onMenuItemClick(MenuItem item) {
                 countryTextView.setText(countryItems.get(item.getItemId()).getName());
-                doctorsPresenterImp.getOffers("" + countryItems.get(item.getItemId()).getId());
+                offersPresenterImp.getOffers("" + countryItems.get(item.getItemId()).getId());
 
                 return false;
             }
         });
 
-        typesPopUps.show();
+        citiesPopUp.show();
     }
 
     @Override
@@ -185,7 +185,7 @@ public class OffersFragment extends Fragment implements OffersViewInterface {
 
                 cashButton.setOnClickListener(view -> {
                     loadingBarHelper.show();
-                    doctorsPresenterImp.bookOffer(new SendOfferRequest(userId,offerItems.get(position).getId(),0),position);
+                    offersPresenterImp.bookOffer(new SendOfferRequest(userId,offerItems.get(position).getId(),0),position);
                 });
 
 
@@ -231,7 +231,7 @@ public class OffersFragment extends Fragment implements OffersViewInterface {
         }
 
         loadingBarHelper.show();
-        doctorsPresenterImp.bookOffer(new SendOfferRequest(userId,offerItems.get(position).getId(),1),position);
+        offersPresenterImp.bookOffer(new SendOfferRequest(userId,offerItems.get(position).getId(),1),position);
         
     }
 }

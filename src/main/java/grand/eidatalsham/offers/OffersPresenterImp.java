@@ -18,7 +18,7 @@ import java.util.List;
 
 public class OffersPresenterImp implements BaseModel.OnFinishedListener {
 
-    OffersViewInterface doctorsViewInterface;
+    OffersViewInterface offersViewInterface;
     List<CountryItem> countryItems;
 
     int currentPosition = -1;
@@ -28,9 +28,9 @@ public class OffersPresenterImp implements BaseModel.OnFinishedListener {
     OffersPresenter.OffersViewOperationsInterface offersViewOperationsInterface;
 
 
-    public OffersPresenterImp(String type, int userId, OffersViewInterface doctorsViewInterface, OffersPresenter.OffersViewOperationsInterface offersViewOperationsInterface) {
+    public OffersPresenterImp(String type, int userId, OffersViewInterface offersViewInterface, OffersPresenter.OffersViewOperationsInterface offersViewOperationsInterface) {
         this.type = type;
-        this.doctorsViewInterface = doctorsViewInterface;
+        this.offersViewInterface = offersViewInterface;
         this.userId = userId;
         this.offersViewOperationsInterface = offersViewOperationsInterface;
         getOffers("1");
@@ -41,7 +41,7 @@ public class OffersPresenterImp implements BaseModel.OnFinishedListener {
     public void onFinished(Object object) {
         if (object instanceof OffersResponse) {
             this.offerItems = new ArrayList<>(((OffersResponse) object).getData());
-            this.doctorsViewInterface.setOffers(offerItems);
+            this.offersViewInterface.setOffers(offerItems);
 
         } else if (object instanceof SendOfferResponse && "success".equals(((SendOfferResponse) object).getStatus())) {
 
@@ -50,7 +50,7 @@ public class OffersPresenterImp implements BaseModel.OnFinishedListener {
         } else {
             // A refused booking shows the server's message; a failed request (null), load or
             // booking, shows the connection error.
-            doctorsViewInterface.onDataError(object instanceof SendOfferResponse ? ((SendOfferResponse) object).getMsg() : null);
+            offersViewInterface.onDataError(object instanceof SendOfferResponse ? ((SendOfferResponse) object).getMsg() : null);
         }
     }
 
@@ -64,7 +64,7 @@ public class OffersPresenterImp implements BaseModel.OnFinishedListener {
             @Override
             public void onRequestSuccess(Object object) {
                 countryItems = ((CountriesResponse) object).getData();
-                doctorsViewInterface.showCitiesPopUp(countryItems);
+                offersViewInterface.showCitiesPopUp(countryItems);
                 super.onRequestSuccess(object);
             }
 
@@ -77,7 +77,7 @@ public class OffersPresenterImp implements BaseModel.OnFinishedListener {
 
     public void bookOffer(SendOfferRequest sendOfferRequest, int position) {
         if (userId == -1 || userId == 0) {
-            doctorsViewInterface.notRegistered();
+            offersViewInterface.notRegistered();
             return;
         }
         this.currentPosition = position;
