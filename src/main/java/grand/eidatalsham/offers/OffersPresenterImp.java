@@ -1,5 +1,7 @@
 package grand.eidatalsham.offers;
 
+import com.android.volley.Request;
+
 import grand.eidatalsham.offers.countryresponse.CountriesResponse;
 import grand.eidatalsham.offers.countryresponse.CountryItem;
 import grand.eidatalsham.offers.offerrequest.OffersRequest;
@@ -56,7 +58,7 @@ public class OffersPresenterImp implements BaseModel.OnFinishedListener {
 
 
     public void getOffers(String cityID) {
-        BaseConnection.request(1, URLS.SHOW_OFFERS, new OffersRequest(userId == -1 ? 0 : userId, type, cityID), OffersResponse.class, this);
+        BaseConnection.request(Request.Method.POST, URLS.SHOW_OFFERS, new OffersRequest(userId == -1 ? 0 : userId, type, cityID), OffersResponse.class, this);
     }
 
     public void getCities() {
@@ -72,7 +74,7 @@ public class OffersPresenterImp implements BaseModel.OnFinishedListener {
             public void onRequestError(Object object) {
                 super.onRequestError(object);
             }
-        }).requestJsonObject(0, URLS.GET_COUNTRIES, null, CountriesResponse.class);
+        }).requestJsonObject(Request.Method.GET, URLS.GET_COUNTRIES, null, CountriesResponse.class);
     }
 
     public void bookOffer(SendOfferRequest sendOfferRequest, int position) {
@@ -84,7 +86,7 @@ public class OffersPresenterImp implements BaseModel.OnFinishedListener {
         sendOfferRequest.setUserId(userId);
         sendOfferRequest.setOfferId(offerItems.get(currentPosition).getId());
 
-        BaseConnection.request(1, URLS.BOOK_OFFER, sendOfferRequest, SendOfferResponse.class, this);
+        BaseConnection.request(Request.Method.POST, URLS.BOOK_OFFER, sendOfferRequest, SendOfferResponse.class, this);
     }
 
     public List<CountryItem> getCountryItems() {
