@@ -1,5 +1,7 @@
 package grand.eidatalsham.offers;
 
+import com.android.volley.Request;
+
 import grand.eidatalsham.offers.countryresponse.CountriesResponse;
 import grand.eidatalsham.offers.countryresponse.CountryItem;
 import grand.eidatalsham.offers.offerrequest.OffersRequest;
@@ -18,7 +20,7 @@ import java.util.List;
 
 public class OffersPresenterImp implements BaseModel.OnFinishedListener {
 
-    OffersViewInterface doctorsViewInterface;
+    OffersViewInterface offersViewInterface;
     List<CountryItem> countryItems;
 
     int currentPosition = -1;
@@ -28,9 +30,9 @@ public class OffersPresenterImp implements BaseModel.OnFinishedListener {
     OffersPresenter.OffersViewOperationsInterface offersViewOperationsInterface;
 
 
-    public OffersPresenterImp(String type, int userId, OffersViewInterface doctorsViewInterface, OffersPresenter.OffersViewOperationsInterface offersViewOperationsInterface) {
+    public OffersPresenterImp(String type, int userId, OffersViewInterface offersViewInterface, OffersPresenter.OffersViewOperationsInterface offersViewOperationsInterface) {
         this.type = type;
-        this.doctorsViewInterface = doctorsViewInterface;
+        this.offersViewInterface = offersViewInterface;
         this.userId = userId;
         this.offersViewOperationsInterface = offersViewOperationsInterface;
         getOffers("1");
@@ -41,7 +43,7 @@ public class OffersPresenterImp implements BaseModel.OnFinishedListener {
     public void onFinished(Object object) {
         if (object instanceof OffersResponse) {
             this.offerItems = new ArrayList<>(((OffersResponse) object).getData());
-            this.doctorsViewInterface.setOffers(offerItems);
+            this.offersViewInterface.setOffers(offerItems);
 
         } else if (object instanceof SendOfferResponse && "success".equals(((SendOfferResponse) object).getStatus())) {
 
@@ -50,13 +52,13 @@ public class OffersPresenterImp implements BaseModel.OnFinishedListener {
         } else {
             // A refused booking shows the server's message; a failed request (null), load or
             // booking, shows the connection error.
-            doctorsViewInterface.onDataError(object instanceof SendOfferResponse ? ((SendOfferResponse) object).getMsg() : null);
+            offersViewInterface.onDataError(object instanceof SendOfferResponse ? ((SendOfferResponse) object).getMsg() : null);
         }
     }
 
 
     public void getOffers(String cityID) {
-        BaseConnection.request(1, URLS.SHOW_OFFERS, new OffersRequest(userId == -1 ? 0 : userId, type, cityID), OffersResponse.class, this);
+        BaseConnection.request(Request.Method.POST, URLS.SHOW_OFFERS, new OffersRequest(userId == -1 ? 0 : userId, type, cityID), OffersResponse.class, this);
     }
 
     public void getCities() {
@@ -64,7 +66,7 @@ public class OffersPresenterImp implements BaseModel.OnFinishedListener {
             @Override
             public void onRequestSuccess(Object object) {
                 countryItems = ((CountriesResponse) object).getData();
-                doctorsViewInterface.showCitiesPopUp(countryItems);
+                offersViewInterface.showCitiesPopUp(countryItems);
                 super.onRequestSuccess(object);
             }
 
@@ -72,19 +74,19 @@ public class OffersPresenterImp implements BaseModel.OnFinishedListener {
             public void onRequestError(Object object) {
                 super.onRequestError(object);
             }
-        }).requestJsonObject(0, URLS.GET_COUNTRIES, null, CountriesResponse.class);
+        }).requestJsonObject(Request.Method.GET, URLS.GET_COUNTRIES, null, CountriesResponse.class);
     }
 
     public void bookOffer(SendOfferRequest sendOfferRequest, int position) {
         if (userId == -1 || userId == 0) {
-            doctorsViewInterface.notRegistered();
+            offersViewInterface.notRegistered();
             return;
         }
         this.currentPosition = position;
         sendOfferRequest.setUserId(userId);
         sendOfferRequest.setOfferId(offerItems.get(currentPosition).getId());
 
-        BaseConnection.request(1, URLS.BOOK_OFFER, sendOfferRequest, SendOfferResponse.class, this);
+        BaseConnection.request(Request.Method.POST, URLS.BOOK_OFFER, sendOfferRequest, SendOfferResponse.class, this);
     }
 
     public List<CountryItem> getCountryItems() {
