@@ -24,12 +24,8 @@ public class SplashDoctorTypeActivity extends AppCompatActivity implements Splas
     @BindView(R.id.ll_splash_doctor_type_dental_container)LinearLayout splashDoctorTypeDental;
     @BindView(R.id.ll_splash_doctor_type_derma_container)LinearLayout splashDoctorTypeDerma;
     @BindView(R.id.ll_splash_doctor_type_facebook)LinearLayout splashDoctorTypeFacebook;
-    /**
-     * The field names and ids are crossed. This field holds the twitter id, and the next field
-     * holds the instgram id.
-     */
-    @BindView(R.id.ll_splash_doctor_type_twitter)LinearLayout splashDoctorTypeInstagram;
-    @BindView(R.id.ll_splash_doctor_type_instgram)LinearLayout splashDoctorTypeTwitter;
+    @BindView(R.id.ll_splash_doctor_type_twitter)LinearLayout splashDoctorTypeTwitter;
+    @BindView(R.id.ll_splash_doctor_type_instgram)LinearLayout splashDoctorTypeInstagram;
     @BindView(R.id.img_splash_doctor_type_grand_logo)ImageView splashDoctorTypeGrandLogo;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,8 +54,7 @@ public class SplashDoctorTypeActivity extends AppCompatActivity implements Splas
 
     @Override
     public void onClick(View view) {
-        // Dispatch is by view id, so the crossed field names do not matter. The twitter id sends 4
-        // and the instgram id sends 5.
+        // The twitter id sends 4 and the instgram id sends 5.
         switch (view.getId()) {
             case R.id.img_splash_doctor_type_grand_logo:
                 presenter.onClick(0);

@@ -34,9 +34,8 @@ public class SplashDoctorTypeActivity_ViewBinding implements Unbinder {
     target.splashDoctorTypeDental = Utils.findRequiredViewAsType(source, R.id.ll_splash_doctor_type_dental_container, "field 'splashDoctorTypeDental'", LinearLayout.class);
     target.splashDoctorTypeDerma = Utils.findRequiredViewAsType(source, R.id.ll_splash_doctor_type_derma_container, "field 'splashDoctorTypeDerma'", LinearLayout.class);
     target.splashDoctorTypeFacebook = Utils.findRequiredViewAsType(source, R.id.ll_splash_doctor_type_facebook, "field 'splashDoctorTypeFacebook'", LinearLayout.class);
-    // This is where the crossed mapping is set: the Instagram field gets the twitter id.
-    target.splashDoctorTypeInstagram = Utils.findRequiredViewAsType(source, R.id.ll_splash_doctor_type_twitter, "field 'splashDoctorTypeInstagram'", LinearLayout.class);
-    target.splashDoctorTypeTwitter = Utils.findRequiredViewAsType(source, R.id.ll_splash_doctor_type_instgram, "field 'splashDoctorTypeTwitter'", LinearLayout.class);
+    target.splashDoctorTypeTwitter = Utils.findRequiredViewAsType(source, R.id.ll_splash_doctor_type_twitter, "field 'splashDoctorTypeTwitter'", LinearLayout.class);
+    target.splashDoctorTypeInstagram = Utils.findRequiredViewAsType(source, R.id.ll_splash_doctor_type_instgram, "field 'splashDoctorTypeInstagram'", LinearLayout.class);
     target.splashDoctorTypeGrandLogo = Utils.findRequiredViewAsType(source, R.id.img_splash_doctor_type_grand_logo, "field 'splashDoctorTypeGrandLogo'", ImageView.class);
   }
 

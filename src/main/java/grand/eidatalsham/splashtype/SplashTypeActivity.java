@@ -26,9 +26,9 @@ public class SplashTypeActivity extends AppCompatActivity implements View.OnClic
     @BindView(R.id.ll_splash_type_facebook)
     LinearLayout splashTypeFacebook;
     @BindView(R.id.ll_splash_type_twitter)
-    LinearLayout splashTypeInstagram;
-    @BindView(R.id.ll_splash_type_instgram)
     LinearLayout splashTypeTwitter;
+    @BindView(R.id.ll_splash_type_instgram)
+    LinearLayout splashTypeInstagram;
     @BindView(R.id.img_splash_type_grand_logo)
     ImageView splashTypeGrandLogo;
     private SplashTypePresenter presenter;

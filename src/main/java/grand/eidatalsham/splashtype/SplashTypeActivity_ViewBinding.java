@@ -24,8 +24,8 @@ public class SplashTypeActivity_ViewBinding implements Unbinder {
     target.splashTypeDoctor = Utils.findRequiredViewAsType(source, R.id.ll_splash_type_doctor, "field 'splashTypeDoctor'", LinearLayout.class);
     target.splashTypeUser = Utils.findRequiredViewAsType(source, R.id.ll_splash_type_user, "field 'splashTypeUser'", LinearLayout.class);
     target.splashTypeFacebook = Utils.findRequiredViewAsType(source, R.id.ll_splash_type_facebook, "field 'splashTypeFacebook'", LinearLayout.class);
-    target.splashTypeInstagram = Utils.findRequiredViewAsType(source, R.id.ll_splash_type_twitter, "field 'splashTypeInstagram'", LinearLayout.class);
-    target.splashTypeTwitter = Utils.findRequiredViewAsType(source, R.id.ll_splash_type_instgram, "field 'splashTypeTwitter'", LinearLayout.class);
+    target.splashTypeTwitter = Utils.findRequiredViewAsType(source, R.id.ll_splash_type_twitter, "field 'splashTypeTwitter'", LinearLayout.class);
+    target.splashTypeInstagram = Utils.findRequiredViewAsType(source, R.id.ll_splash_type_instgram, "field 'splashTypeInstagram'", LinearLayout.class);
     target.splashTypeGrandLogo = Utils.findRequiredViewAsType(source, R.id.img_splash_type_grand_logo, "field 'splashTypeGrandLogo'", ImageView.class);
   }
 
