@@ -54,7 +54,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         return initialize(inflater, container);
     }
 
-    public View initialize(LayoutInflater inflater, ViewGroup c) {
+    public View initialize(LayoutInflater inflater, ViewGroup container) {
         // With a null parent, the layout_* attributes on the root of fragment_home are not
         // applied.
         final View view = inflater.inflate(R.layout.fragment_home, null);

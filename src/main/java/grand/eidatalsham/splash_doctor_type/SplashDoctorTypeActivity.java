@@ -62,10 +62,10 @@ public class SplashDoctorTypeActivity extends AppCompatActivity implements Splas
             case R.id.ll_splash_doctor_type_dental_container:
                 // Dental and derma taps are handled here, not through the presenter's codes 33 and
                 // 44.
-                backgroundColor(true);
+                chooseClinicType(true);
                 break;
             case R.id.ll_splash_doctor_type_derma_container:
-                backgroundColor(false);
+                chooseClinicType(false);
              break;
             case R.id.ll_splash_doctor_type_facebook:
                 presenter.onClick(3);
@@ -83,7 +83,7 @@ public class SplashDoctorTypeActivity extends AppCompatActivity implements Splas
      * Stores "dental" when true and "derma" otherwise. The save runs before SplashTypeActivity
      * opens and this screen closes.
      */
-    private void backgroundColor(boolean dental){
+    private void chooseClinicType(boolean dental){
         if(dental)
         ClinicType.saveType(this,"dental");
         else

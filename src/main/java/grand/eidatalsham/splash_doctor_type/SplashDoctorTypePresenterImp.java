@@ -28,10 +28,10 @@ public class SplashDoctorTypePresenterImp implements SplashDoctorTypePresenter {
     }
 
     @Override
-    public void onClick(int view) {
+    public void onClick(int id) {
         // Codes: 0 logo, 3 facebook, 4 twitter, 5 instagram, 33 dental, 44 derma. Any other code
         // does nothing. The shown activity sends only 0, 3, 4 and 5.
-        switch (view) {
+        switch (id) {
             case 0:
                 MovementHelper.startWebPage(((SplashDoctorTypeActivity) splashDoctorTypeView),
                         "http://www.vendor.example");

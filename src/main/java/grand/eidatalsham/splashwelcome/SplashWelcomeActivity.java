@@ -104,25 +104,25 @@ public class SplashWelcomeActivity extends AppCompatActivity implements SplashWe
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
-        presenter.slideDots(dots, SplashWelcomeActivity.this, i);
+    public void onPageSelected(int position) {
+        presenter.slideDots(dots, SplashWelcomeActivity.this, position);
         welcomeSkip.setVisibility(View.INVISIBLE);
         welcomeDone.setVisibility(View.INVISIBLE);
         // Indices 0 and 3 are the first and last of the four layouts, so 3 must change if the
         // layout count changes. Between them, both buttons stay hidden.
-        if (i == 0)
+        if (position == 0)
             welcomeSkip.setVisibility(View.VISIBLE);
-        else if (i == 3)
+        else if (position == 3)
             welcomeDone.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

@@ -12,5 +12,5 @@ public interface SplashWelcomePresenter extends BasePresenter {
      */
     ImageView[] setSliderDots(LinearLayout welcomeDots, ImageView[] dots, Context context);
 
-    void slideDots(ImageView[] dots, Context context, int i);
+    void slideDots(ImageView[] dots, Context context, int position);
 }

@@ -32,8 +32,8 @@ public class SplashPresenterImp implements SplashPresenter {
     }
 
     @Override
-    public void onClick(int view) {
-        switch (view) {
+    public void onClick(int id) {
+        switch (id) {
             // Code 0 is the logo tap that SplashActivity forwards.
             case 0:
                MovementHelper.startWebPage(((SplashActivity)splashView),

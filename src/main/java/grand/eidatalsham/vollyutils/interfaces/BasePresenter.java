@@ -2,6 +2,6 @@ package grand.eidatalsham.vollyutils.interfaces;
 
 public interface BasePresenter {
     void onResume();
-    void onClick(int v);
+    void onClick(int id);
     void onDestroy();
 }
