@@ -18,6 +18,7 @@ import grand.eidatalsham.R;
 import grand.eidatalsham.utils.UserHelper;
 import grand.eidatalsham.views.classes.BaseFragment;
 import grand.eidatalsham.views.main.MainActivity;
+import grand.eidatalsham.vollyutils.Constants;
 
 /**
  * Home menu of eight tiles. Each tap sets the MainActivity title and icon, then passes a flag from
@@ -107,40 +108,40 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         switch (v.getId()) {
             case R.id.ll_home_doctor_container:
                 setTitle(R.string.docotrs, R.drawable.ic_menu_doctors);
-                presenter.onClick(1);
+                presenter.onClick(Constants.CLICK_DOCTOR);
                 break;
             case R.id.ll_home_services_container:
                 setTitle(R.string.services, R.drawable.ic_menu_services);
-                presenter.onClick(2);
+                presenter.onClick(Constants.CLICK_SERVICES);
                 break;
             case R.id.ll_home_insurance_container:
                 setTitle(R.string.insurance, R.drawable.ic_menu_insurance);
-                presenter.onClick(3);
+                presenter.onClick(Constants.CLICK_INSURANCE);
                 break;
             case R.id.ll_home_appointment_container:
                 // Booking needs a login. Otherwise a toast appears, and neither the title nor the
                 // screen changes.
                 if (UserHelper.isLogin(getActivity())) {
                     setTitle(R.string.book_appointment, R.drawable.ic_menu_book);
-                    presenter.onClick(4);
+                    presenter.onClick(Constants.CLICK_APPOINTMENT);
                 } else
                     Toast.makeText(getActivity(), "" + getResources().getString(R.string.login_to_continue), Toast.LENGTH_SHORT).show();
                 break;
             case R.id.ll_home_albums_container:
                 setTitle(R.string.albums, R.drawable.ic_menu_albums);
-                presenter.onClick(5);
+                presenter.onClick(Constants.CLICK_ALBUMS);
                 break;
             case R.id.ll_home_offers_container:
                 setTitle(R.string.offers, R.drawable.ic_offers);
-                presenter.onClick(6);
+                presenter.onClick(Constants.CLICK_OFFERS);
                 break;
             case R.id.ll_home_settings_container:
                 setTitle(R.string.settings, R.drawable.ic_menu_setting);
-                presenter.onClick(7);
+                presenter.onClick(Constants.CLICK_SETTINGS);
                 break;
             case R.id.ll_home_advices_container:
                 setTitle(R.string.advices, R.drawable.ic_advices);
-                presenter.onClick(8);
+                presenter.onClick(Constants.CLICK_ADVICE);
                 break;
         }
     }

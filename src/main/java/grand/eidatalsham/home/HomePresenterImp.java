@@ -9,6 +9,7 @@ import grand.eidatalsham.insurance.InsurancesFragment;
 import grand.eidatalsham.offers.OffersFragment;
 import grand.eidatalsham.services.ServicesFragment;
 import grand.eidatalsham.setting.SettingsFragment;
+import grand.eidatalsham.vollyutils.Constants;
 
 /**
  * Turns home menu flags into fragments. It expects homeView to be a HomeFragment, because every
@@ -44,35 +45,35 @@ public class HomePresenterImp implements HomePresenter {
         // The third argument is the tag. Flag 4 uses "AppointmentFragment", not the class name, so
         // tag lookups must use that string.
         switch (flag) {
-            case 1:
+            case Constants.CLICK_DOCTOR:
                 FragmentHelper.addFragment(((HomeFragment) homeView).getActivity(),
                         new DoctorsFragment(), "DoctorsFragment");
                 break;
-            case 2:
+            case Constants.CLICK_SERVICES:
                 FragmentHelper.addFragment(((HomeFragment) homeView).getActivity(),
                         new ServicesFragment(), "ServicesFragment");
                 break;
-            case 3:
+            case Constants.CLICK_INSURANCE:
                 FragmentHelper.addFragment(((HomeFragment) homeView).getActivity(),
                         new InsurancesFragment(), "InsurancesFragment");
                 break;
-            case 4:
+            case Constants.CLICK_APPOINTMENT:
                 FragmentHelper.addFragment(((HomeFragment) homeView).getActivity(),
                         new BookAppointmentFragment(), "AppointmentFragment");
                 break;
-            case 5:
+            case Constants.CLICK_ALBUMS:
                 FragmentHelper.addFragment(((HomeFragment) homeView).getActivity(),
                         new GalleryFragment(), "GalleryFragment");
                 break;
-            case 6:
+            case Constants.CLICK_OFFERS:
                 FragmentHelper.addFragment(((HomeFragment) homeView).getActivity(),
                         new OffersFragment(), "OffersFragment");
                 break;
-            case 7:
+            case Constants.CLICK_SETTINGS:
                 FragmentHelper.addFragment(((HomeFragment) homeView).getActivity(),
                         new SettingsFragment(), "SettingsFragment");
                 break;
-            case 8:
+            case Constants.CLICK_ADVICE:
                 FragmentHelper.addFragment(((HomeFragment) homeView).getActivity(),
                         new DentalAdviceFragment(), "DentalAdviceFragment");
                 break;

@@ -14,6 +14,7 @@ import grand.eidatalsham.ClinicType;
 import grand.eidatalsham.R;
 import grand.eidatalsham.splashtype.SplashTypeActivity;
 import grand.eidatalsham.utils.MovementHelper;
+import grand.eidatalsham.vollyutils.Constants;
 
 /**
  * Lets the user pick the dental or derma clinic type, or open the clinic's social pages through
@@ -57,7 +58,7 @@ public class SplashDoctorTypeActivity extends AppCompatActivity implements Splas
         // The twitter id sends 4 and the instgram id sends 5.
         switch (view.getId()) {
             case R.id.img_splash_doctor_type_grand_logo:
-                presenter.onClick(0);
+                presenter.onClick(Constants.GRAND_LOGO);
                 break;
             case R.id.ll_splash_doctor_type_dental_container:
                 // Dental and derma taps are handled here, not through the presenter's codes 33 and
@@ -68,13 +69,13 @@ public class SplashDoctorTypeActivity extends AppCompatActivity implements Splas
                 chooseClinicType(false);
              break;
             case R.id.ll_splash_doctor_type_facebook:
-                presenter.onClick(3);
+                presenter.onClick(Constants.CLICK_FACEBOOK);
             break;
             case R.id.ll_splash_doctor_type_twitter:
-                presenter.onClick(4);
+                presenter.onClick(Constants.CLICK_TWITTER);
             break;
             case R.id.ll_splash_doctor_type_instgram:
-                presenter.onClick(5);
+                presenter.onClick(Constants.CLICK_INSTAGRAM);
             break;
         }
     }

@@ -16,6 +16,7 @@ import grand.eidatalsham.splash_language.presenter.SplashLanguagePresenter;
 import grand.eidatalsham.splash_language.presenter.SplashLanguagePresenterImp;
 import grand.eidatalsham.utils.LanguagesHelper;
 import grand.eidatalsham.utils.MovementHelper;
+import grand.eidatalsham.vollyutils.Constants;
 
 /**
  * Language picker shown at launch. It only maps each clicked view id to an integer code; the
@@ -94,24 +95,24 @@ public class SplashLanguageActivity extends AppCompatActivity implements SplashL
         switch (v.getId()) {
 
             case R.id.ll_splash_language_english:
-                presenter.onClick(1);
+                presenter.onClick(Constants.EN);
                 break;
             case R.id.ll_splash_language_arabic:
-                presenter.onClick(2);
+                presenter.onClick(Constants.AR);
                 break;
             case R.id.ll_splash_language_facebook:
-                presenter.onClick(3);
+                presenter.onClick(Constants.CLICK_FACEBOOK);
                 break;
             case R.id.ll_splash_language_instgram:
                 // Instagram sends 5 and Twitter 4; these values must match the presenter's switch,
                 // not the field order.
-                presenter.onClick(5);
+                presenter.onClick(Constants.CLICK_INSTAGRAM);
                 break;
             case R.id.ll_splash_language_twitter:
-                presenter.onClick(4);
+                presenter.onClick(Constants.CLICK_TWITTER);
                 break;
             case R.id.img_splash_language_grand_logo:
-                presenter.onClick(0);
+                presenter.onClick(Constants.GRAND_LOGO);
                 break;
         }
     }

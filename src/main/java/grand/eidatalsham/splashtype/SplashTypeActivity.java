@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import grand.eidatalsham.R;
+import grand.eidatalsham.vollyutils.Constants;
 
 /**
  * Screen for choosing between doctor and user, plus social links. Clicks map to integer codes
@@ -73,23 +74,23 @@ public class SplashTypeActivity extends AppCompatActivity implements View.OnClic
         switch (v.getId()) {
 
             case R.id.ll_splash_type_doctor:
-                presenter.onClick(1);
+                presenter.onClick(Constants.CLICK_DOCTOR);
                 break;
             case R.id.ll_splash_type_user:
                 // User is code 9, not 2; the presenter's switch matches these exact values.
-                presenter.onClick(9);
+                presenter.onClick(Constants.CLICK_USER);
                 break;
             case R.id.ll_splash_type_facebook:
-                presenter.onClick(3);
+                presenter.onClick(Constants.CLICK_FACEBOOK);
                 break;
             case R.id.ll_splash_type_instgram:
-                presenter.onClick(5);
+                presenter.onClick(Constants.CLICK_INSTAGRAM);
                 break;
             case R.id.ll_splash_type_twitter:
-                presenter.onClick(4);
+                presenter.onClick(Constants.CLICK_TWITTER);
                 break;
             case R.id.img_splash_type_grand_logo:
-                presenter.onClick(0);
+                presenter.onClick(Constants.GRAND_LOGO);
                 break;
         }
     }

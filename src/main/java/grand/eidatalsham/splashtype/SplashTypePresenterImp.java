@@ -8,6 +8,7 @@ import grand.eidatalsham.utils.MovementHelper;
 import grand.eidatalsham.utils.TypeHelper;
 import grand.eidatalsham.views.classes.BaseActivity;
 import grand.eidatalsham.views.main.MainActivity;
+import grand.eidatalsham.vollyutils.Constants;
 
 /**
  * Saves the chosen account type and routes to the next screen. Every branch casts splashTypeView
@@ -38,7 +39,7 @@ public class SplashTypePresenterImp implements SplashTypePresenter {
         switch (id) {
             // Both account branches finish this screen after starting the next one, so Back does
             // not return here.
-            case 1:
+            case Constants.CLICK_DOCTOR:
 
 
                 // The type and selection flag are saved before navigating, so they are stored even
@@ -60,7 +61,7 @@ public class SplashTypePresenterImp implements SplashTypePresenter {
 
                 ((SplashTypeActivity) splashTypeView).finish();
                 break;
-            case 9:
+            case Constants.CLICK_USER:
                 TypeHelper.saveType((SplashTypeActivity) splashTypeView, "user");
                 TypeHelper.isSelected((SplashTypeActivity) splashTypeView, true);
                 // Users go straight to the main screen with no login check.
@@ -70,16 +71,16 @@ public class SplashTypePresenterImp implements SplashTypePresenter {
 
                 break;
             // Link codes open a web page and keep this screen; codes with no case are ignored.
-            case 3:
+            case Constants.CLICK_FACEBOOK:
                 MovementHelper.startWebPage((SplashTypeActivity) splashTypeView, "https://www.facebook.com/exampleclinic/");
                 break;
-            case 5:
+            case Constants.CLICK_INSTAGRAM:
                 MovementHelper.startWebPage((SplashTypeActivity) splashTypeView, "https://www.instagram.com/exampleclinic/?hl=en");
                 break;
-            case 4:
+            case Constants.CLICK_TWITTER:
                 MovementHelper.startWebPage((SplashTypeActivity) splashTypeView, "https://twitter.com/exampleclinic?lang=en");
                 break;
-            case 0:
+            case Constants.GRAND_LOGO:
                 MovementHelper.startWebPage((SplashTypeActivity) splashTypeView, "http://www.vendor.example");
                 break;
 

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import grand.eidatalsham.R;
 import grand.eidatalsham.splash_doctor_type.SplashDoctorTypeActivity;
+import grand.eidatalsham.vollyutils.Constants;
 
 /**
  * onClick casts the view to SplashWelcomeActivity, so only that activity can be passed in.
@@ -35,8 +36,8 @@ public class SplashWelcomePresenterImp implements SplashWelcomePresenter {
     public ImageView[] setSliderDots(LinearLayout welcomeDots, ImageView[] dots, Context context) {
         // Always four dots, matching the four layouts. Views are added without clearing
         // welcomeDots, so a second call leaves eight children.
-        dots = new ImageView[4];
-        for (int i = 0; i < 4; i++) {
+        dots = new ImageView[Constants.WELCOME_PAGES_SIZE];
+        for (int i = 0; i < Constants.WELCOME_PAGES_SIZE; i++) {
             dots[i] = new ImageView(context);
             dots[i].setImageDrawable(ContextCompat.getDrawable(context, R.drawable.img_radio_unfilled));
             // 50x50 and the margins of 8 are raw pixels, not dp.
@@ -51,7 +52,7 @@ public class SplashWelcomePresenterImp implements SplashWelcomePresenter {
     @Override
     public void slideDots(ImageView[] dots, Context context, int position) {
         // position must be 0 to 3, or dots[position] throws.
-        for (int i = 0; i < 4; i++)
+        for (int i = 0; i < Constants.WELCOME_PAGES_SIZE; i++)
             dots[i].setImageDrawable(ContextCompat.getDrawable(context, R.drawable
                     .img_radio_unfilled));
 

@@ -4,6 +4,7 @@ import grand.eidatalsham.splash.view.SplashActivity;
 import grand.eidatalsham.splash.view.SplashView;
 import grand.eidatalsham.splash_language.SplashLanguageActivity;
 import grand.eidatalsham.utils.MovementHelper;
+import grand.eidatalsham.vollyutils.Constants;
 
 /**
  * Splash presenter. It holds the view until onDestroy clears it.
@@ -35,7 +36,7 @@ public class SplashPresenterImp implements SplashPresenter {
     public void onClick(int id) {
         switch (id) {
             // Code 0 is the logo tap that SplashActivity forwards.
-            case 0:
+            case Constants.GRAND_LOGO:
                MovementHelper.startWebPage(((SplashActivity)splashView),
                        "http://www.vendor.example");
                 break;

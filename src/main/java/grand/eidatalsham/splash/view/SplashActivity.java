@@ -22,6 +22,7 @@ import grand.eidatalsham.splashwelcome.SplashWelcomeActivity;
 import grand.eidatalsham.utils.LanguagesHelper;
 import grand.eidatalsham.utils.MovementHelper;
 import grand.eidatalsham.utils.UserHelper;
+import grand.eidatalsham.vollyutils.Constants;
 
 import static android.Manifest.permission.CAMERA;
 
@@ -114,7 +115,7 @@ public class SplashActivity extends AppCompatActivity implements SplashView, Vie
                 .setErrorIcon(getResources().getDrawable(R.drawable.ic_error))
                 .setSuccessIcon(getResources().getDrawable(R.drawable.ic_success))
                 .setWarningIcon(getResources().getDrawable(R.drawable.ic_warning))
-                .setTextSize(18)
+                .setTextSize(Constants.TOAST_SIZE)
                 .setToastBackground(null);
         config.apply();
     }
@@ -163,7 +164,7 @@ public class SplashActivity extends AppCompatActivity implements SplashView, Vie
         // Only the logo has this listener. Its tap is passed on as code 0.
         switch (view.getId()) {
             case R.id.img_splash_grand:
-                presenter.onClick(0);
+                presenter.onClick(Constants.GRAND_LOGO);
                 break;
         }
     }

@@ -5,6 +5,7 @@ import grand.eidatalsham.splash_language.SplashLanguageActivity;
 import grand.eidatalsham.splash_language.SplashLanguageView;
 import grand.eidatalsham.utils.LanguagesHelper;
 import grand.eidatalsham.utils.MovementHelper;
+import grand.eidatalsham.vollyutils.Constants;
 
 /**
  * Handles the language screen's click codes. Every branch casts splashView to
@@ -36,7 +37,7 @@ public class SplashLanguagePresenterImp implements SplashLanguagePresenter {
 
         // codes: 0 logo, 1 English, 2 Arabic, 3 Facebook, 4 Twitter, 5 Instagram
         switch (id) {
-            case 1:
+            case Constants.EN:
                 // The language is stored and applied before the next screen starts, so that screen
                 // opens in the chosen language.
                 LanguagesHelper.setLanguage((SplashLanguageActivity) splashView, "en");
@@ -48,7 +49,7 @@ public class SplashLanguagePresenterImp implements SplashLanguagePresenter {
                 splashView.finishActivity();
 
                 break;
-            case 2:
+            case Constants.AR:
                 LanguagesHelper.setLanguage((SplashLanguageActivity) splashView, "ar");
                 LanguagesHelper.changeLanguage((SplashLanguageActivity) splashView, "ar");
                 MovementHelper.startActivity((SplashLanguageActivity) splashView, SplashDoctorTypeActivity.class);
@@ -56,16 +57,16 @@ public class SplashLanguagePresenterImp implements SplashLanguagePresenter {
                 splashView.finishActivity();
                 break;
             // Link codes only open a web page; the picker stays open.
-            case 3:
+            case Constants.CLICK_FACEBOOK:
                 MovementHelper.startWebPage((SplashLanguageActivity) splashView, "https://www.facebook.com/exampleclinic/");
                 break;
-            case 5:
+            case Constants.CLICK_INSTAGRAM:
                 MovementHelper.startWebPage((SplashLanguageActivity) splashView, "https://www.instagram.com/exampleclinic/?hl=en");
                 break;
-            case 4:
+            case Constants.CLICK_TWITTER:
                 MovementHelper.startWebPage((SplashLanguageActivity) splashView, "https://twitter.com/exampleclinic?lang=en");
                 break;
-            case 0:
+            case Constants.GRAND_LOGO:
                 MovementHelper.startWebPage((SplashLanguageActivity) splashView, "http://www.vendor.example");
                 break;
 

@@ -1,5 +1,7 @@
 package grand.eidatalsham.views.main;
 
+import com.android.volley.Request;
+
 import grand.eidatalsham.R;
 import grand.eidatalsham.models.MenuItem;
 import grand.eidatalsham.user.UserGetProfileResponse;
@@ -58,9 +60,9 @@ public class MainPresenterImp implements BaseModel.OnFinishedListener {
     }
 
     public void getUserDetails(UserProfileRequest userProfileRequest) {
-        // Method 1 is Volley's POST. The reply arrives later through onFinished. A failed request
-        // never calls onFinished on this path, so the view gets neither a profile nor an error.
-        BaseConnection.request(1, API.USER_GET_PROFILE_LINK, userProfileRequest, UserGetProfileResponse.class, this);
+        // The reply arrives later through onFinished. A failed request gives it null, which is
+        // ignored, so the view gets neither a profile nor an error.
+        BaseConnection.request(Request.Method.POST, API.USER_GET_PROFILE_LINK, userProfileRequest, UserGetProfileResponse.class, this);
     }
 
     @Override
