@@ -55,7 +55,7 @@ public class BaseConnection implements BaseModel {
     /**
      * As the other two, a failure calls onFinished(null), so listeners must accept null.
      */
-    public static void request(String url, Map<String, String> paramsMap, ArrayList<VolleyFileObject> myByte, Class<?> callBack, final OnFinishedListener listener) {
+    public static void request(String url, Map<String, String> paramsMap, ArrayList<VolleyFileObject> volleyFileObjects, Class<?> responseClass, final OnFinishedListener listener) {
 
         new ConnectionManager(new ConnectionListener(){
             @Override
@@ -70,7 +70,7 @@ public class BaseConnection implements BaseModel {
                 listener.onFinished(null);
 
             }
-        }).multiPartConnect(url, paramsMap, myByte, callBack);
+        }).multiPartConnect(url, paramsMap, volleyFileObjects, responseClass);
     }
 
 }

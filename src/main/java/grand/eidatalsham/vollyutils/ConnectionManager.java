@@ -115,7 +115,7 @@ public class ConnectionManager {
         String fullUrl = (URLS.DEFAULT_LINK + url).replaceAll(" ", "%20");
 
         // Always a POST, whatever the caller; the body is the form params plus file parts.
-        final VolleyMultipartRequest filePart = new VolleyMultipartRequest(
+        final VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(
                 Request.Method.POST, fullUrl, new Response.Listener<NetworkResponse>() {
             @Override
             public void onResponse(NetworkResponse response) {
@@ -187,25 +187,25 @@ public class ConnectionManager {
             protected Map<String, DataPart> getByteData() {
                 // Null or empty file lists send no file parts. Two files with the same parameter
                 // name keep only the last one.
-                Map<String, DataPart> params = new HashMap<>();
+                Map<String, DataPart> files = new HashMap<>();
                 if(volleyFileObjects==null)
-                    return params;
+                    return files;
                 if (volleyFileObjects.size() > 0)
                     for (int i = 0; i < volleyFileObjects.size(); i++) {
-                        params.put(volleyFileObjects.get(i).getParamName(), new DataPart(volleyFileObjects.get(i).getName(), volleyFileObjects.get(i).getData()));
+                        files.put(volleyFileObjects.get(i).getParamName(), new DataPart(volleyFileObjects.get(i).getName(), volleyFileObjects.get(i).getData()));
                     }
 
 
 
-                return params;
+                return files;
             }
         };
         // 10000 ms timeout, one retry, multiplier 1.0, so the retry also waits 10 s.
-        filePart.setRetryPolicy(new DefaultRetryPolicy(10000,
+        multipartRequest.setRetryPolicy(new DefaultRetryPolicy(10000,
                 1,
                 1.0f));
         //adding the request to volley
-        queue.add(filePart);
+        queue.add(multipartRequest);
     }
 
 

@@ -389,9 +389,9 @@ public class BaseDialog extends Dialog implements View.OnClickListener, AdapterV
 
             case R.id.tv_base_user_profile_about_submit:
                 if (!UserValidation.isNullOrEmpty(userAbout.getText().toString())) {
-                    Map<String, String> emailData = new HashMap<>();
-                    emailData.put("about", userAbout.getText().toString());
-                    profileUserPresenter.sendDataRequest(emailData, null);
+                    Map<String, String> aboutData = new HashMap<>();
+                    aboutData.put("about", userAbout.getText().toString());
+                    profileUserPresenter.sendDataRequest(aboutData, null);
                 } else {
                     AnimationHelper.shake(userAbout, getContext());
                 }
@@ -437,22 +437,22 @@ public class BaseDialog extends Dialog implements View.OnClickListener, AdapterV
      * and "Giza" give {"Cairo", "Giza"}.
      */
     private static String[] getStringArray(CitiesResponse response) {
-        String[] stockArr = new String[response.getData().size()];
+        String[] cityNames = new String[response.getData().size()];
         for (int i = 0; i < response.getData().size(); i++) {
-            stockArr[i] = response.getData().get(i).getName();
+            cityNames[i] = response.getData().get(i).getName();
         }
-        return stockArr;
+        return cityNames;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Only the presenter given to the constructor is set, so exactly one receives the pick.
         // With the plain constructor, neither is set and the tap only dismisses. The presenter
         // receives the city name, not an index or id.
         if (signUpDoctorPresenter != null)
-            signUpDoctorPresenter.getCitiesResult(adapterView.getItemAtPosition(i).toString());
+            signUpDoctorPresenter.getCitiesResult(adapterView.getItemAtPosition(position).toString());
         if (doctorProfilePresenter != null)
-            doctorProfilePresenter.getCitiesResult(adapterView.getItemAtPosition(i).toString());
+            doctorProfilePresenter.getCitiesResult(adapterView.getItemAtPosition(position).toString());
         dismiss();
     }
 }

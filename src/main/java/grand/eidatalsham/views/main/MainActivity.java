@@ -495,8 +495,8 @@ public class MainActivity extends AppCompatActivity implements MainPresenterInc.
     }
 
     @Override
-    public void setUserProfile(UserGetProfileResponse obj) {
-        ConnectionManager.loadImage(userPhotoImageView, obj.getImage());
+    public void setUserProfile(UserGetProfileResponse userProfileResponse) {
+        ConnectionManager.loadImage(userPhotoImageView, userProfileResponse.getImage());
     }
 
     /**
