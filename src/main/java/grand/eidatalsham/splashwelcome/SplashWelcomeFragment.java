@@ -47,20 +47,16 @@ public class SplashWelcomeFragment extends BaseFragment {
         // its value key is absent, pageId becomes null. When several flags are present, the last
         // match wins.
         if (bundle != null && bundle.containsKey("welcomeOne")) {
-            String sliderOne = bundle.getString("1");
-            pageId = sliderOne;
+            pageId = bundle.getString("1");
         }
         if (bundle != null && bundle.containsKey("welcomeTwo")) {
-            String sliderTwo = bundle.getString("2");
-            pageId = sliderTwo;
+            pageId = bundle.getString("2");
         }
         if (bundle != null && bundle.containsKey("welcomeThree")) {
-            String sliderThree = bundle.getString("3");
-            pageId = sliderThree;
+            pageId = bundle.getString("3");
         }
         if (bundle != null && bundle.containsKey("welcomeFour")) {
-            String sliderFour = bundle.getString("4");
-            pageId = sliderFour;
+            pageId = bundle.getString("4");
         }
     }
 }

@@ -131,7 +131,7 @@ public class BaseDialog extends Dialog implements View.OnClickListener, AdapterV
     public void showNoLogin() {
         LinearLayout layout = findViewById(R.id.ll_dialog_not_login_container);
         layout.setVisibility(View.VISIBLE);
-        Button button = (Button) findViewById(R.id.btn_dialog_not_login_button);
+        Button button = findViewById(R.id.btn_dialog_not_login_button);
         button.setOnClickListener(this);
     }
 
