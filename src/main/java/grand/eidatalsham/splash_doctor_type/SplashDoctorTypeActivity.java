@@ -14,6 +14,7 @@ import grand.eidatalsham.ClinicType;
 import grand.eidatalsham.R;
 import grand.eidatalsham.splashtype.SplashTypeActivity;
 import grand.eidatalsham.utils.MovementHelper;
+import grand.eidatalsham.vollyutils.Constants;
 
 /**
  * Lets the user pick the dental or derma clinic type, or open the clinic's social pages through
@@ -24,12 +25,8 @@ public class SplashDoctorTypeActivity extends AppCompatActivity implements Splas
     @BindView(R.id.ll_splash_doctor_type_dental_container)LinearLayout splashDoctorTypeDental;
     @BindView(R.id.ll_splash_doctor_type_derma_container)LinearLayout splashDoctorTypeDerma;
     @BindView(R.id.ll_splash_doctor_type_facebook)LinearLayout splashDoctorTypeFacebook;
-    /**
-     * The field names and ids are crossed. This field holds the twitter id, and the next field
-     * holds the instgram id.
-     */
-    @BindView(R.id.ll_splash_doctor_type_twitter)LinearLayout splashDoctorTypeInstagram;
-    @BindView(R.id.ll_splash_doctor_type_instgram)LinearLayout splashDoctorTypeTwitter;
+    @BindView(R.id.ll_splash_doctor_type_twitter)LinearLayout splashDoctorTypeTwitter;
+    @BindView(R.id.ll_splash_doctor_type_instgram)LinearLayout splashDoctorTypeInstagram;
     @BindView(R.id.img_splash_doctor_type_grand_logo)ImageView splashDoctorTypeGrandLogo;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,28 +55,27 @@ public class SplashDoctorTypeActivity extends AppCompatActivity implements Splas
 
     @Override
     public void onClick(View view) {
-        // Dispatch is by view id, so the crossed field names do not matter. The twitter id sends 4
-        // and the instgram id sends 5.
+        // The twitter id sends 4 and the instgram id sends 5.
         switch (view.getId()) {
             case R.id.img_splash_doctor_type_grand_logo:
-                presenter.onClick(0);
+                presenter.onClick(Constants.GRAND_LOGO);
                 break;
             case R.id.ll_splash_doctor_type_dental_container:
                 // Dental and derma taps are handled here, not through the presenter's codes 33 and
                 // 44.
-                backgroundColor(true);
+                chooseClinicType(true);
                 break;
             case R.id.ll_splash_doctor_type_derma_container:
-                backgroundColor(false);
+                chooseClinicType(false);
              break;
             case R.id.ll_splash_doctor_type_facebook:
-                presenter.onClick(3);
+                presenter.onClick(Constants.CLICK_FACEBOOK);
             break;
             case R.id.ll_splash_doctor_type_twitter:
-                presenter.onClick(4);
+                presenter.onClick(Constants.CLICK_TWITTER);
             break;
             case R.id.ll_splash_doctor_type_instgram:
-                presenter.onClick(5);
+                presenter.onClick(Constants.CLICK_INSTAGRAM);
             break;
         }
     }
@@ -88,7 +84,7 @@ public class SplashDoctorTypeActivity extends AppCompatActivity implements Splas
      * Stores "dental" when true and "derma" otherwise. The save runs before SplashTypeActivity
      * opens and this screen closes.
      */
-    private void backgroundColor(boolean dental){
+    private void chooseClinicType(boolean dental){
         if(dental)
         ClinicType.saveType(this,"dental");
         else

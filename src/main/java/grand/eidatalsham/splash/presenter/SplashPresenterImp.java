@@ -4,6 +4,7 @@ import grand.eidatalsham.splash.view.SplashActivity;
 import grand.eidatalsham.splash.view.SplashView;
 import grand.eidatalsham.splash_language.SplashLanguageActivity;
 import grand.eidatalsham.utils.MovementHelper;
+import grand.eidatalsham.vollyutils.Constants;
 
 /**
  * Splash presenter. It holds the view until onDestroy clears it.
@@ -32,10 +33,10 @@ public class SplashPresenterImp implements SplashPresenter {
     }
 
     @Override
-    public void onClick(int view) {
-        switch (view) {
+    public void onClick(int id) {
+        switch (id) {
             // Code 0 is the logo tap that SplashActivity forwards.
-            case 0:
+            case Constants.GRAND_LOGO:
                MovementHelper.startWebPage(((SplashActivity)splashView),
                        "http://www.vendor.example");
                 break;
