@@ -24,6 +24,7 @@ import grand.eidatalsham.utils.UserValidation;
 import grand.eidatalsham.views.classes.BaseActivity;
 import grand.eidatalsham.views.main.MainActivity;
 import grand.eidatalsham.vollyutils.BaseConnection;
+import grand.eidatalsham.vollyutils.Constants;
 import grand.eidatalsham.vollyutils.interfaces.BaseModel;
 
 import java.util.Arrays;
@@ -81,7 +82,7 @@ public class LoginPresenterImp extends UserValidation implements LoginPresenter,
     @Override
     public void onClick(int view) {
         switch (view) {
-            case 1:
+            case Constants.CLICK_CREATE_ACCOUNT:
                 if (TypeHelper.getType(((LoginFragment) loginView).getActivity()).equals("user")) {
                     Intent intent = new Intent(((LoginFragment) loginView).getActivity(), BaseActivity.class);
                     intent.putExtra("userSignUp", true);
@@ -92,7 +93,7 @@ public class LoginPresenterImp extends UserValidation implements LoginPresenter,
                     ((LoginFragment) loginView).startActivity(intent);
                 }
                 break;
-            case 2:
+            case Constants.CLICK_FORGET_PASSWORD:
                 Intent intent = new Intent(((LoginFragment) loginView).getActivity(), BaseActivity.class);
                 intent.putExtra("forgetPassword", true);
                 ((LoginFragment) loginView).startActivity(intent);

@@ -26,6 +26,7 @@ import grand.eidatalsham.utils.UserValidation;
 import grand.eidatalsham.views.classes.BaseActivity;
 import grand.eidatalsham.views.main.MainActivity;
 import grand.eidatalsham.vollyutils.BaseConnection;
+import grand.eidatalsham.vollyutils.Constants;
 import grand.eidatalsham.vollyutils.interfaces.BaseModel;
 
 import java.util.Arrays;
@@ -82,7 +83,7 @@ public class LoginPresenterImp extends UserValidation implements LoginPresenter,
 
     @Override
     public void onClick(int id) {
-        if (id == 1) {
+        if (id == Constants.CLICK_CREATE_ACCOUNT) {
             Intent intent = new Intent(MainActivity.getInstance(), BaseActivity.class);
             intent.putExtra("doctorSignUp", "");
         }

@@ -18,6 +18,7 @@ import com.pranavpandey.android.dynamic.toasts.DynamicToast;
 
 import grand.eidatalsham.R;
 import grand.eidatalsham.views.classes.BaseFragment;
+import grand.eidatalsham.vollyutils.Constants;
 import grand.eidatalsham.vollyutils.LoadingBarHelper;
 
 /**
@@ -116,7 +117,7 @@ public class SignUpUserFragment extends BaseFragment implements View.OnClickList
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_sign_up_user_sign_in:
-                presenter.onClick(10);
+                presenter.onClick(Constants.CLICK_SIGN_IN);
                 break;
             case R.id.btn_sign_up_user:
                 // Argument order is name, email, phone, password, as the presenter declares.

@@ -9,6 +9,7 @@ import grand.eidatalsham.utils.API;
 import grand.eidatalsham.utils.UserValidation;
 import grand.eidatalsham.views.classes.BaseActivity;
 import grand.eidatalsham.vollyutils.BaseConnection;
+import grand.eidatalsham.vollyutils.Constants;
 import grand.eidatalsham.vollyutils.interfaces.BaseModel;
 
 /**
@@ -125,7 +126,7 @@ public class SignUpUserPresenterImp extends UserValidation implements SignUpUser
 
 
         // 10: back
-        if (code == 10)
+        if (code == Constants.CLICK_SIGN_IN)
             signUpUserView.finishActivity();
 
     }
