@@ -16,6 +16,7 @@ import grand.eidatalsham.utils.UserValidation;
 import grand.eidatalsham.utils.VolleyFileObject;
 import grand.eidatalsham.views.classes.BaseDialog;
 import grand.eidatalsham.vollyutils.BaseConnection;
+import grand.eidatalsham.vollyutils.Constants;
 import grand.eidatalsham.vollyutils.interfaces.BaseModel;
 
 import java.io.ByteArrayOutputStream;
@@ -74,30 +75,30 @@ public class ProfileUserPresenterImp extends UserValidation implements ProfileUs
         // logout. Id 4 and any other id do nothing. The dialog is kept in a field so onFinished
         // can dismiss it after a successful save.
         switch (id) {
-            case 0:
+            case Constants.CLICK_IMAGE:
                 getUserImage();
                 break;
-            case 1:
+            case Constants.CLICK_EMAIL:
                 dialog = new BaseDialog(((ProfileUserFragment) profileUserView).getActivity());
                 dialog.showUserProfileEmail(profileUserView.getEmailText(), this);
                 dialog.show();
                 break;
-            case 2:
+            case Constants.CLICK_LANGUAGE:
                 dialog = new BaseDialog(((ProfileUserFragment) profileUserView).getActivity());
                 dialog.showLanguage();
                 dialog.show();
                 break;
-            case 3:
+            case Constants.CLICK_CHANGE_PASSWORD:
                 dialog = new BaseDialog(((ProfileUserFragment) profileUserView).getActivity());
                 dialog.showUserProfileChangePassword(this);
                 dialog.show();
                 break;
-            case 5:
+            case Constants.CLICK_ABOUT:
                 dialog = new BaseDialog(((ProfileUserFragment) profileUserView).getActivity());
                 dialog.showUserProfileAbout(about, this);
                 dialog.show();
                 break;
-            case 6:
+            case Constants.CLICK_LOGOUT:
                 dialog = new BaseDialog(((ProfileUserFragment) profileUserView).getActivity());
                 dialog.showLogout();
                 dialog.show();
@@ -165,7 +166,7 @@ public class ProfileUserPresenterImp extends UserValidation implements ProfileUs
     private void getUserImage() {
         Intent galleryIntent = new Intent(Intent.ACTION_PICK,
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        ((ProfileUserFragment) profileUserView).startActivityForResult(galleryIntent, 4);
+        ((ProfileUserFragment) profileUserView).startActivityForResult(galleryIntent, Constants.IMAGE_RESULT_CODE);
     }
 
     @Override
