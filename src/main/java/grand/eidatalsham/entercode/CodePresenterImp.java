@@ -2,6 +2,8 @@ package grand.eidatalsham.entercode;
 
 import android.content.Intent;
 
+import com.android.volley.Request;
+
 import grand.eidatalsham.R;
 import grand.eidatalsham.utils.API;
 import grand.eidatalsham.utils.TypeHelper;
@@ -92,7 +94,7 @@ public class CodePresenterImp implements CodePresenter, BaseModel.OnFinishedList
             }
             codeRequest.setCode(code);
             // The loading bar shown above is hidden only in onFinished.
-            BaseConnection.request(1, API.CODE_LINK, codeRequest, CodeResponse.class, this);
+            BaseConnection.request(Request.Method.POST, API.CODE_LINK, codeRequest, CodeResponse.class, this);
         }
 
     }

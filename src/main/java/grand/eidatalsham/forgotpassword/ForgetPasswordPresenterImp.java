@@ -3,6 +3,8 @@ package grand.eidatalsham.forgotpassword;
 import android.content.Intent;
 import android.util.Log;
 
+import com.android.volley.Request;
+
 import grand.eidatalsham.R;
 import grand.eidatalsham.utils.API;
 import grand.eidatalsham.utils.TypeHelper;
@@ -56,7 +58,7 @@ public class ForgetPasswordPresenterImp implements ForgetPasswordPresenter, Base
             }
             forgetPasswordRequest.setPhoneOrEmail(phoneORemail);
             // The reply comes later in onFinished, and the view may be destroyed by then.
-            BaseConnection.request(1, API.FORGET_PASSWORD_LINK, forgetPasswordRequest, ForgetPasswordResponse.class, this);
+            BaseConnection.request(Request.Method.POST, API.FORGET_PASSWORD_LINK, forgetPasswordRequest, ForgetPasswordResponse.class, this);
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.android.volley.Request;
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
@@ -165,12 +166,12 @@ public class LoginPresenterImp extends UserValidation implements LoginPresenter,
         if (TypeHelper.getType(((LoginFragment) loginView).getActivity()).equals("user")) {
             userLoginRequest.setEmail(user_name);
             userLoginRequest.setPassword(user_pass);
-            BaseConnection.request(1, API.LOGIN_USER_LINK, userLoginRequest, UserResponse.class, this);
+            BaseConnection.request(Request.Method.POST, API.LOGIN_USER_LINK, userLoginRequest, UserResponse.class, this);
         }
         if (TypeHelper.getType(((LoginFragment) loginView).getActivity()).equals("doctor")) {
             doctorLoginRequest.setEmail(user_name);
             doctorLoginRequest.setPassword(user_pass);
-            BaseConnection.request(1, API.LOGIN_DOCTOR_LINK, doctorLoginRequest, DoctorResponse.class, this);
+            BaseConnection.request(Request.Method.POST, API.LOGIN_DOCTOR_LINK, doctorLoginRequest, DoctorResponse.class, this);
         }
     }
 
@@ -184,10 +185,10 @@ public class LoginPresenterImp extends UserValidation implements LoginPresenter,
         socialMediaRequest.setToken("sdfkdjslfdsf");
         if (TypeHelper.getType(((LoginFragment) loginView).getActivity()).equals("user")) {
             socialMediaRequest.setRole("user");
-            BaseConnection.request(1, API.SOCIAL_MEDIA_LINK, socialMediaRequest, UserResponse.class, this);
+            BaseConnection.request(Request.Method.POST, API.SOCIAL_MEDIA_LINK, socialMediaRequest, UserResponse.class, this);
         } else {
             socialMediaRequest.setRole("doctor");
-            BaseConnection.request(1, API.SOCIAL_MEDIA_LINK, socialMediaRequest, DoctorResponse.class, this);
+            BaseConnection.request(Request.Method.POST, API.SOCIAL_MEDIA_LINK, socialMediaRequest, DoctorResponse.class, this);
         }
     }
 

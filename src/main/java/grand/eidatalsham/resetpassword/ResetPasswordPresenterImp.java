@@ -1,5 +1,7 @@
 package grand.eidatalsham.resetpassword;
 
+import com.android.volley.Request;
+
 import grand.eidatalsham.R;
 import grand.eidatalsham.utils.API;
 import grand.eidatalsham.utils.TypeHelper;
@@ -91,13 +93,13 @@ public class ResetPasswordPresenterImp extends UserValidation
         if (TypeHelper.getType(((ResetPasswordFragment) resetPasswordView).getActivity()).equals("user"))
         {
             resetPasswordRequest.setUserId(id);
-            BaseConnection.request(1, API.RESET_PASSWORD_USER_LINK, resetPasswordRequest, ResetPasswordResponse.class, this);
+            BaseConnection.request(Request.Method.POST, API.RESET_PASSWORD_USER_LINK, resetPasswordRequest, ResetPasswordResponse.class, this);
 
         }
         else
         {
             resetPasswordRequest.setDoctorId(id);
-        BaseConnection.request(1, API.RESET_PASSWORD_DOCTOR_LINK, resetPasswordRequest, ResetPasswordResponse.class, this);
+        BaseConnection.request(Request.Method.POST, API.RESET_PASSWORD_DOCTOR_LINK, resetPasswordRequest, ResetPasswordResponse.class, this);
 
         }
     }

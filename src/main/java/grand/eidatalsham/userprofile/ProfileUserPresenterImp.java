@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import com.android.volley.Request;
+
 import grand.eidatalsham.R;
 import grand.eidatalsham.user.UserChangePasswordRequest;
 import grand.eidatalsham.user.UserChangePasswordResponse;
@@ -139,7 +141,7 @@ public class ProfileUserPresenterImp extends UserValidation implements ProfileUs
 
     private void getUserProfileRequest() {
         userProfileRequest.setUserId(UserHelper.getUserDetails(((ProfileUserFragment) profileUserView).getActivity()).getId());
-        BaseConnection.request(1, API.USER_GET_PROFILE_LINK, userProfileRequest, UserGetProfileResponse.class, this);
+        BaseConnection.request(Request.Method.POST, API.USER_GET_PROFILE_LINK, userProfileRequest, UserGetProfileResponse.class, this);
     }
 
     private void setUserProfileRequest(Map<String, String> params) {
@@ -150,7 +152,7 @@ public class ProfileUserPresenterImp extends UserValidation implements ProfileUs
 
     private void changeUserPasswordRequest(UserChangePasswordRequest userChangePasswordRequest) {
         userChangePasswordRequest.setUserId(UserHelper.getUserDetails(((ProfileUserFragment) profileUserView).getActivity()).getId());
-        BaseConnection.request(1, API.USER_CHANGE_PASSWORD_LINK, userChangePasswordRequest, UserChangePasswordResponse.class, this);
+        BaseConnection.request(Request.Method.POST, API.USER_CHANGE_PASSWORD_LINK, userChangePasswordRequest, UserChangePasswordResponse.class, this);
     }
 
     @Override
