@@ -36,9 +36,9 @@ public class DoctorHelper {
     public static DoctorItem getDoctorDetails(Context context) {
         String doctor_str = SharedPreferenceHelper.getSharedPreferenceInstance(context).getString("doctorDetails", "");
         Gson gson = new Gson();
-        DoctorItem des = gson.fromJson(doctor_str, DoctorItem.class);
-        if (des == null) return null;
-        else return des;
+        DoctorItem doctorItem = gson.fromJson(doctor_str, DoctorItem.class);
+        if (doctorItem == null) return null;
+        else return doctorItem;
     }
 
     public static boolean isLogin(Context context) {

@@ -212,9 +212,9 @@ public class LoginFragment extends BaseFragment implements LoginView, View.OnCli
 
 
     @Override
-    public void onFocusChange(View view, boolean b) {
+    public void onFocusChange(View view, boolean hasFocus) {
         // Each field is validated when it loses focus, not on every keystroke.
-        if (!b) {
+        if (!hasFocus) {
             switch (view.getId()) {
                 case R.id.et_login_user_name:
                     presenter.validateUserName(loginUserName.getText().toString());

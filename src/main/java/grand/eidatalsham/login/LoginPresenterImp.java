@@ -81,8 +81,8 @@ public class LoginPresenterImp extends UserValidation implements LoginPresenter,
     }
 
     @Override
-    public void onClick(int view) {
-        switch (view) {
+    public void onClick(int code) {
+        switch (code) {
             case Constants.CLICK_CREATE_ACCOUNT:
                 if (TypeHelper.getType(((LoginFragment) loginView).getActivity()).equals("user")) {
                     Intent intent = new Intent(((LoginFragment) loginView).getActivity(), BaseActivity.class);
@@ -193,8 +193,8 @@ public class LoginPresenterImp extends UserValidation implements LoginPresenter,
     }
 
     @Override
-    public void getFacebookData(AccessToken object) {
-        GraphRequest request = GraphRequest.newMeRequest(object, new GraphRequest.GraphJSONObjectCallback() {
+    public void getFacebookData(AccessToken accessToken) {
+        GraphRequest request = GraphRequest.newMeRequest(accessToken, new GraphRequest.GraphJSONObjectCallback() {
             @Override
             public void onCompleted(JSONObject me, GraphResponse response) {
                 try {

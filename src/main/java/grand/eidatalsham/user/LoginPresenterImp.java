@@ -90,14 +90,14 @@ public class LoginPresenterImp extends UserValidation implements LoginPresenter,
     }
 
     @Override
-    public void onFinished(Object status) {
+    public void onFinished(Object object) {
         // loginView is null after onDestroy, so a late response is dropped and nothing is hidden
         // or shown.
         if (loginView != null) {
             loginView.hideLoading();
-            if (status != null) {
-                // status must be a UserResponse, the class given to the request.
-                UserResponse response = (UserResponse) status;
+            if (object != null) {
+                // object must be a UserResponse, the class given to the request.
+                UserResponse response = (UserResponse) object;
                 loginView.onDataSuccess(response.getMsg());
                 // getStatus must be non-null. Only "success" moves on to DoctorMainActivity. Other
                 // statuses only show the message.
@@ -129,12 +129,12 @@ public class LoginPresenterImp extends UserValidation implements LoginPresenter,
     }
 
     @Override
-    public void getFacebookData(AccessToken object) {
+    public void getFacebookData(AccessToken accessToken) {
 
         // Asks Graph for the token's own user. getString throws JSONException when a field is
         // absent, for example email when it was not granted. That exception is caught and printed.
         GraphRequest request = GraphRequest.newMeRequest(
-                object,
+                accessToken,
                 new GraphRequest.GraphJSONObjectCallback() {
                     @Override
                     public void onCompleted(
