@@ -109,10 +109,10 @@ public class ProfileUserPresenterImp extends UserValidation implements ProfileUs
     }
 
     @Override
-    public boolean validateEmailAddress(String s) {
+    public boolean validateEmailAddress(String emailAddress) {
         // validateEmail sets the inherited isValid flag, so it must be read right after the call,
         // before another validation overwrites it.
-        validateEmail(s);
+        validateEmail(emailAddress);
         if (!isValid)
             profileUserView.onDataError(((ProfileUserFragment) profileUserView).getString(R.string.error_email_empty));
 
@@ -120,10 +120,10 @@ public class ProfileUserPresenterImp extends UserValidation implements ProfileUs
     }
 
     @Override
-    public boolean validateOldPassword(String s) {
+    public boolean validateOldPassword(String oldPassword) {
         // The second argument names the field being checked. Both password checks report the same
         // size error.
-        validatePassword(s, "oldPassword");
+        validatePassword(oldPassword, "oldPassword");
         if (!isValid)
             profileUserView.onDataError(((ProfileUserFragment) profileUserView).getString(R.string.error_password_size));
 
@@ -131,8 +131,8 @@ public class ProfileUserPresenterImp extends UserValidation implements ProfileUs
     }
 
     @Override
-    public boolean validateNewPassword(String s) {
-        validatePassword(s, "newPassword");
+    public boolean validateNewPassword(String newPassword) {
+        validatePassword(newPassword, "newPassword");
         if (!isValid)
             profileUserView.onDataError(((ProfileUserFragment) profileUserView).getString(R.string.error_password_size));
 
@@ -197,7 +197,7 @@ public class ProfileUserPresenterImp extends UserValidation implements ProfileUs
                         if (isImage) profileUserView.setUserImage(userImage);
                         isImage = false;
                         volleyFileObjects.clear();
-                        // isTypeText is false after a save and true on the initial load.
+                        // isLoadPicture is false after a save and true on the initial load.
                         profileUserView.setProfileDetails(false, setProfileResponse.getUserProfileItem().getImage(), setProfileResponse.getUserProfileItem().getName(), setProfileResponse.getUserProfileItem().getEmail(), setProfileResponse.getUserProfileItem().getNotification());
                         about = setProfileResponse.getUserProfileItem().getAbout();
                         if (dialog != null) dialog.dismiss();

@@ -15,9 +15,9 @@ public interface ProfileUserView extends BaseView {
     void showProfile();
 
     /**
-     * isTypeText is true for the initial profile load and false after a save.
+     * isLoadPicture is true for the initial profile load and false after a save.
      */
-    void setProfileDetails(boolean isTypeText, String image, String name, String email, int notification);
+    void setProfileDetails(boolean isLoadPicture, String image, String name, String email, int notification);
 
-    void notificationSwitcher(int id);
+    void notificationSwitcher(int status);
 }
