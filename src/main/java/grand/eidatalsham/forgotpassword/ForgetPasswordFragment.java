@@ -34,8 +34,7 @@ public class ForgetPasswordFragment extends BaseFragment implements ForgetPasswo
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view=initialize(inflater,container);
-        return view;
+        return initialize(inflater, container);
     }
     /**
      * Bind before setting the click listener, because forgetPasswordSend stays null until

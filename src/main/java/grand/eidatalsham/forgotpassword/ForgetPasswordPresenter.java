@@ -6,5 +6,5 @@ public interface ForgetPasswordPresenter extends BasePresenter {
     /**
      * Sends a reset request only for non-empty input.
      */
-    void forgetPasswordRequestData(String phoneOEmail);
+    void forgetPasswordRequestData(String phoneOrEmail);
 }

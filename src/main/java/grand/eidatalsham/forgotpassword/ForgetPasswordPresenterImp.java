@@ -41,10 +41,10 @@ public class ForgetPasswordPresenterImp implements ForgetPasswordPresenter, Base
     }
 
     @Override
-    public void forgetPasswordRequestData(String phoneORemail) {
+    public void forgetPasswordRequestData(String phoneOrEmail) {
         // Empty input never reaches the network. The error shows at once, without the loading bar.
-        if (UserValidation.isNullOrEmpty(phoneORemail)){
-            Log.e("FORGOT",""+phoneORemail);
+        if (UserValidation.isNullOrEmpty(phoneOrEmail)){
+            Log.e("FORGOT",""+phoneOrEmail);
             forgetPasswordView.onDataError(((ForgetPasswordFragment)forgetPasswordView).getString(R.string.error_invalid_data));
         }else {
             forgetPasswordView.showLoading();
@@ -56,7 +56,7 @@ public class ForgetPasswordPresenterImp implements ForgetPasswordPresenter, Base
             }else {
                 forgetPasswordRequest.setRole("doctor");
             }
-            forgetPasswordRequest.setPhoneOrEmail(phoneORemail);
+            forgetPasswordRequest.setPhoneOrEmail(phoneOrEmail);
             // The reply comes later in onFinished, and the view may be destroyed by then.
             BaseConnection.request(Request.Method.POST, API.FORGET_PASSWORD_LINK, forgetPasswordRequest, ForgetPasswordResponse.class, this);
         }
