@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.android.volley.Request;
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
@@ -24,6 +25,7 @@ import grand.eidatalsham.utils.UserValidation;
 import grand.eidatalsham.views.classes.BaseActivity;
 import grand.eidatalsham.views.main.MainActivity;
 import grand.eidatalsham.vollyutils.BaseConnection;
+import grand.eidatalsham.vollyutils.Constants;
 import grand.eidatalsham.vollyutils.interfaces.BaseModel;
 
 import java.util.Arrays;
@@ -79,9 +81,9 @@ public class LoginPresenterImp extends UserValidation implements LoginPresenter,
     }
 
     @Override
-    public void onClick(int view) {
-        switch (view) {
-            case 1:
+    public void onClick(int code) {
+        switch (code) {
+            case Constants.CLICK_CREATE_ACCOUNT:
                 if (TypeHelper.getType(((LoginFragment) loginView).getActivity()).equals("user")) {
                     Intent intent = new Intent(((LoginFragment) loginView).getActivity(), BaseActivity.class);
                     intent.putExtra("userSignUp", true);
@@ -92,7 +94,7 @@ public class LoginPresenterImp extends UserValidation implements LoginPresenter,
                     ((LoginFragment) loginView).startActivity(intent);
                 }
                 break;
-            case 2:
+            case Constants.CLICK_FORGET_PASSWORD:
                 Intent intent = new Intent(((LoginFragment) loginView).getActivity(), BaseActivity.class);
                 intent.putExtra("forgetPassword", true);
                 ((LoginFragment) loginView).startActivity(intent);
@@ -164,12 +166,12 @@ public class LoginPresenterImp extends UserValidation implements LoginPresenter,
         if (TypeHelper.getType(((LoginFragment) loginView).getActivity()).equals("user")) {
             userLoginRequest.setEmail(user_name);
             userLoginRequest.setPassword(user_pass);
-            BaseConnection.request(1, API.LOGIN_USER_LINK, userLoginRequest, UserResponse.class, this);
+            BaseConnection.request(Request.Method.POST, API.LOGIN_USER_LINK, userLoginRequest, UserResponse.class, this);
         }
         if (TypeHelper.getType(((LoginFragment) loginView).getActivity()).equals("doctor")) {
             doctorLoginRequest.setEmail(user_name);
             doctorLoginRequest.setPassword(user_pass);
-            BaseConnection.request(1, API.LOGIN_DOCTOR_LINK, doctorLoginRequest, DoctorResponse.class, this);
+            BaseConnection.request(Request.Method.POST, API.LOGIN_DOCTOR_LINK, doctorLoginRequest, DoctorResponse.class, this);
         }
     }
 
@@ -183,16 +185,16 @@ public class LoginPresenterImp extends UserValidation implements LoginPresenter,
         socialMediaRequest.setToken("sdfkdjslfdsf");
         if (TypeHelper.getType(((LoginFragment) loginView).getActivity()).equals("user")) {
             socialMediaRequest.setRole("user");
-            BaseConnection.request(1, API.SOCIAL_MEDIA_LINK, socialMediaRequest, UserResponse.class, this);
+            BaseConnection.request(Request.Method.POST, API.SOCIAL_MEDIA_LINK, socialMediaRequest, UserResponse.class, this);
         } else {
             socialMediaRequest.setRole("doctor");
-            BaseConnection.request(1, API.SOCIAL_MEDIA_LINK, socialMediaRequest, DoctorResponse.class, this);
+            BaseConnection.request(Request.Method.POST, API.SOCIAL_MEDIA_LINK, socialMediaRequest, DoctorResponse.class, this);
         }
     }
 
     @Override
-    public void getFacebookData(AccessToken object) {
-        GraphRequest request = GraphRequest.newMeRequest(object, new GraphRequest.GraphJSONObjectCallback() {
+    public void getFacebookData(AccessToken accessToken) {
+        GraphRequest request = GraphRequest.newMeRequest(accessToken, new GraphRequest.GraphJSONObjectCallback() {
             @Override
             public void onCompleted(JSONObject me, GraphResponse response) {
                 try {

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import com.android.volley.Request;
+
 import grand.eidatalsham.R;
 import grand.eidatalsham.user.UserChangePasswordRequest;
 import grand.eidatalsham.user.UserChangePasswordResponse;
@@ -16,6 +18,7 @@ import grand.eidatalsham.utils.UserValidation;
 import grand.eidatalsham.utils.VolleyFileObject;
 import grand.eidatalsham.views.classes.BaseDialog;
 import grand.eidatalsham.vollyutils.BaseConnection;
+import grand.eidatalsham.vollyutils.Constants;
 import grand.eidatalsham.vollyutils.interfaces.BaseModel;
 
 import java.io.ByteArrayOutputStream;
@@ -74,30 +77,30 @@ public class ProfileUserPresenterImp extends UserValidation implements ProfileUs
         // logout. Id 4 and any other id do nothing. The dialog is kept in a field so onFinished
         // can dismiss it after a successful save.
         switch (id) {
-            case 0:
+            case Constants.CLICK_IMAGE:
                 getUserImage();
                 break;
-            case 1:
+            case Constants.CLICK_EMAIL:
                 dialog = new BaseDialog(((ProfileUserFragment) profileUserView).getActivity());
                 dialog.showUserProfileEmail(profileUserView.getEmailText(), this);
                 dialog.show();
                 break;
-            case 2:
+            case Constants.CLICK_LANGUAGE:
                 dialog = new BaseDialog(((ProfileUserFragment) profileUserView).getActivity());
                 dialog.showLanguage();
                 dialog.show();
                 break;
-            case 3:
+            case Constants.CLICK_CHANGE_PASSWORD:
                 dialog = new BaseDialog(((ProfileUserFragment) profileUserView).getActivity());
                 dialog.showUserProfileChangePassword(this);
                 dialog.show();
                 break;
-            case 5:
+            case Constants.CLICK_ABOUT:
                 dialog = new BaseDialog(((ProfileUserFragment) profileUserView).getActivity());
                 dialog.showUserProfileAbout(about, this);
                 dialog.show();
                 break;
-            case 6:
+            case Constants.CLICK_LOGOUT:
                 dialog = new BaseDialog(((ProfileUserFragment) profileUserView).getActivity());
                 dialog.showLogout();
                 dialog.show();
@@ -106,10 +109,10 @@ public class ProfileUserPresenterImp extends UserValidation implements ProfileUs
     }
 
     @Override
-    public boolean validateEmailAddress(String s) {
+    public boolean validateEmailAddress(String emailAddress) {
         // validateEmail sets the inherited isValid flag, so it must be read right after the call,
         // before another validation overwrites it.
-        validateEmail(s);
+        validateEmail(emailAddress);
         if (!isValid)
             profileUserView.onDataError(((ProfileUserFragment) profileUserView).getString(R.string.error_email_empty));
 
@@ -117,10 +120,10 @@ public class ProfileUserPresenterImp extends UserValidation implements ProfileUs
     }
 
     @Override
-    public boolean validateOldPassword(String s) {
+    public boolean validateOldPassword(String oldPassword) {
         // The second argument names the field being checked. Both password checks report the same
         // size error.
-        validatePassword(s, "oldPassword");
+        validatePassword(oldPassword, "oldPassword");
         if (!isValid)
             profileUserView.onDataError(((ProfileUserFragment) profileUserView).getString(R.string.error_password_size));
 
@@ -128,8 +131,8 @@ public class ProfileUserPresenterImp extends UserValidation implements ProfileUs
     }
 
     @Override
-    public boolean validateNewPassword(String s) {
-        validatePassword(s, "newPassword");
+    public boolean validateNewPassword(String newPassword) {
+        validatePassword(newPassword, "newPassword");
         if (!isValid)
             profileUserView.onDataError(((ProfileUserFragment) profileUserView).getString(R.string.error_password_size));
 
@@ -138,7 +141,7 @@ public class ProfileUserPresenterImp extends UserValidation implements ProfileUs
 
     private void getUserProfileRequest() {
         userProfileRequest.setUserId(UserHelper.getUserDetails(((ProfileUserFragment) profileUserView).getActivity()).getId());
-        BaseConnection.request(1, API.USER_GET_PROFILE_LINK, userProfileRequest, UserGetProfileResponse.class, this);
+        BaseConnection.request(Request.Method.POST, API.USER_GET_PROFILE_LINK, userProfileRequest, UserGetProfileResponse.class, this);
     }
 
     private void setUserProfileRequest(Map<String, String> params) {
@@ -149,7 +152,7 @@ public class ProfileUserPresenterImp extends UserValidation implements ProfileUs
 
     private void changeUserPasswordRequest(UserChangePasswordRequest userChangePasswordRequest) {
         userChangePasswordRequest.setUserId(UserHelper.getUserDetails(((ProfileUserFragment) profileUserView).getActivity()).getId());
-        BaseConnection.request(1, API.USER_CHANGE_PASSWORD_LINK, userChangePasswordRequest, UserChangePasswordResponse.class, this);
+        BaseConnection.request(Request.Method.POST, API.USER_CHANGE_PASSWORD_LINK, userChangePasswordRequest, UserChangePasswordResponse.class, this);
     }
 
     @Override
@@ -165,7 +168,7 @@ public class ProfileUserPresenterImp extends UserValidation implements ProfileUs
     private void getUserImage() {
         Intent galleryIntent = new Intent(Intent.ACTION_PICK,
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        ((ProfileUserFragment) profileUserView).startActivityForResult(galleryIntent, 4);
+        ((ProfileUserFragment) profileUserView).startActivityForResult(galleryIntent, Constants.IMAGE_RESULT_CODE);
     }
 
     @Override
@@ -194,7 +197,7 @@ public class ProfileUserPresenterImp extends UserValidation implements ProfileUs
                         if (isImage) profileUserView.setUserImage(userImage);
                         isImage = false;
                         volleyFileObjects.clear();
-                        // isTypeText is false after a save and true on the initial load.
+                        // isLoadPicture is false after a save and true on the initial load.
                         profileUserView.setProfileDetails(false, setProfileResponse.getUserProfileItem().getImage(), setProfileResponse.getUserProfileItem().getName(), setProfileResponse.getUserProfileItem().getEmail(), setProfileResponse.getUserProfileItem().getNotification());
                         about = setProfileResponse.getUserProfileItem().getAbout();
                         if (dialog != null) dialog.dismiss();
