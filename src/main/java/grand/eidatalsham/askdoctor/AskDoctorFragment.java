@@ -47,7 +47,7 @@ public class AskDoctorFragment extends Fragment implements AskDoctorViewInterfac
     @BindView(R.id.et_ask_doctor_message)
     EditText messageEditText;
     LoadingBarHelper loadingBarHelper;
-    AskDoctorPresenterImp doctorInfoPresenterImp;
+    AskDoctorPresenterImp askDoctorPresenterImp;
     /**
      * The pager taps' receiver, registered when the list arrives and unregistered with the view.
      */
@@ -68,7 +68,7 @@ public class AskDoctorFragment extends Fragment implements AskDoctorViewInterfac
         loadingBarHelper.show();
         // Creating the presenter starts the doctor-list request at once. The clinic type chooses
         // which doctors come back.
-        doctorInfoPresenterImp = new AskDoctorPresenterImp(ClinicType.getType(getActivity()),this);
+        askDoctorPresenterImp = new AskDoctorPresenterImp(ClinicType.getType(getActivity()),this);
 
         setEvent();
         return rootView;
@@ -103,7 +103,7 @@ public class AskDoctorFragment extends Fragment implements AskDoctorViewInterfac
                     loadingBarHelper.show();
                     // The doctor is whichever one is centred in the pager. "user" marks the user
                     // as the sender.
-                    doctorInfoPresenterImp.sendMessage(new SendMessageRequest(UserHelper.getUserDetails(getActivity()).getId(),
+                    askDoctorPresenterImp.sendMessage(new SendMessageRequest(UserHelper.getUserDetails(getActivity()).getId(),
                             adapter.getDoctorId(friendsPager.getCurrentItem()),
                             messageEditText.getText()+"","user"));
                 }

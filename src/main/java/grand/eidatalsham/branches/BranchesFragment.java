@@ -73,7 +73,7 @@ public class BranchesFragment extends Fragment implements BranchsInterface, OnMa
     View rootView;
     PopupMenu typesPopUps;
     List<BranchItem> branchItems;
-    BranchsPresenterImp doctorInfoPresenterImp;
+    BranchsPresenterImp branchsPresenterImp;
     LoadingBarHelper loadingBarHelper;
     GoogleMap googleMap;
     /**
@@ -104,7 +104,7 @@ public class BranchesFragment extends Fragment implements BranchsInterface, OnMa
         selectedBranch = 0;
         // Creating the presenter sends the branch request; the response comes back through
         // setBranchsData.
-        doctorInfoPresenterImp = new BranchsPresenterImp(this);
+        branchsPresenterImp = new BranchsPresenterImp(this);
 
         return rootView;
     }

@@ -58,7 +58,7 @@ public class MapTestFragment extends Fragment implements BranchsInterface, OnMap
     View rootView;
     PopupMenu typesPopUps;
     List<BranchItem> branchItems;
-    BranchsPresenterImp doctorInfoPresenterImp;
+    BranchsPresenterImp branchsPresenterImp;
     LoadingBarHelper loadingBarHelper;
     GoogleMap googleMap;
     /**
@@ -80,7 +80,7 @@ public class MapTestFragment extends Fragment implements BranchsInterface, OnMap
         brancehsMapView.getMapAsync(this);
         // Constructing the presenter sends the request, and the result comes back through
         // setBranchsData.
-        doctorInfoPresenterImp = new BranchsPresenterImp(this);
+        branchsPresenterImp = new BranchsPresenterImp(this);
 
         return rootView;
     }

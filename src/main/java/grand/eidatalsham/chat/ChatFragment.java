@@ -48,7 +48,7 @@ public class ChatFragment extends Fragment implements ChatPresenter.ChatItemsVie
     List<ChatItem> chatItems;
     List<ChatterItem> chattersItems;
 
-    ChatPresenterImp doctorsPresenterImp;
+    ChatPresenterImp chatPresenterImp;
     LoadingBarHelper loadingBarHelper;
 
     @BindView(R.id.rv_chat_chatters)
@@ -85,7 +85,7 @@ public class ChatFragment extends Fragment implements ChatPresenter.ChatItemsVie
 
         // Created before the first request. The click handlers set above read it only when they
         // are clicked.
-        doctorsPresenterImp = new ChatPresenterImp(this);
+        chatPresenterImp = new ChatPresenterImp(this);
 
         // If the user details or the "doctorItem" argument are missing, the exception leaves the
         // remaining ids at -1.
@@ -100,7 +100,7 @@ public class ChatFragment extends Fragment implements ChatPresenter.ChatItemsVie
         //request to get chatters id's
         ChatterRequest chatterRequest = new ChatterRequest(userId);
         // The reply arrives in setChattersItems, which shows the partner list.
-        doctorsPresenterImp.getChatters(chatterRequest);
+        chatPresenterImp.getChatters(chatterRequest);
 
 
         return rootView;
@@ -186,7 +186,7 @@ public class ChatFragment extends Fragment implements ChatPresenter.ChatItemsVie
                 // The picked partner becomes the recipient of later sends, and its conversation is
                 // loaded.
                 doctorId = chattersItems.get(position).getId();
-                doctorsPresenterImp.getMessages(new ChatRequest(userId, doctorId));
+                chatPresenterImp.getMessages(new ChatRequest(userId, doctorId));
 
             }
         });
@@ -211,7 +211,7 @@ public class ChatFragment extends Fragment implements ChatPresenter.ChatItemsVie
             public void onClick(View v) {
                 loadingBarHelper.show();
                 ChatterRequest chatterRequest = new ChatterRequest(userId);
-                doctorsPresenterImp.getChatters(chatterRequest);
+                chatPresenterImp.getChatters(chatterRequest);
             }
         });
 
@@ -229,7 +229,7 @@ public class ChatFragment extends Fragment implements ChatPresenter.ChatItemsVie
 
                         // Sent as "user", which the adapter shows on the right.
                         SendMessageRequest sendMessageRequest = new SendMessageRequest(userId, doctorId, messagesEditText.getText() + "", "user");
-                        doctorsPresenterImp.sendMessage(sendMessageRequest);
+                        chatPresenterImp.sendMessage(sendMessageRequest);
                     }
                 } else {
                     Toast.makeText(getActivity(), getResources().getString(R.string.please_select_user_to_chat) + "", Toast.LENGTH_SHORT).show();

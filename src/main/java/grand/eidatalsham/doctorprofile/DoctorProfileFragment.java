@@ -61,7 +61,7 @@ public class DoctorProfileFragment extends Fragment implements DoctorsViewInterf
     @BindView(R.id.iv_doctor_profile_phone)
     ImageView phoneImageView;
     View rootView;
-    DoctorProfilePresenterImp doctorInfoPresenterImp;
+    DoctorProfilePresenterImp doctorProfilePresenterImp;
     LoadingBarHelper loadingBarHelper;
     DoctorItem doctorItem;
     boolean isLogin;
@@ -81,7 +81,7 @@ public class DoctorProfileFragment extends Fragment implements DoctorsViewInterf
         // The argument bundle must hold a DoctorItem under "doctorItem". If it is missing,
         // getArguments or doctorItem.getId fails with a null pointer.
         doctorItem = (DoctorItem) getArguments().getSerializable("doctorItem");
-        doctorInfoPresenterImp = new DoctorProfilePresenterImp(doctorItem.getId(), this);
+        doctorProfilePresenterImp = new DoctorProfilePresenterImp(doctorItem.getId(), this);
         // Login state is read once per view creation. Logging in or out while this view exists
         // does not change how the buttons act.
         isLogin = UserHelper.isLogin(getActivity());

@@ -46,7 +46,7 @@ public class SendMessageFragment extends Fragment implements SendMessageInterfac
 
     View rootView;
     LoadingBarHelper loadingBarHelper;
-    SendMessagePresenterImp bookAppointmentPresenterImp;
+    SendMessagePresenterImp sendMessagePresenterImp;
 
     @Nullable
     @Override
@@ -55,7 +55,7 @@ public class SendMessageFragment extends Fragment implements SendMessageInterfac
         // Binding must come before setEvents, which attaches listeners to the bound views.
         ButterKnife.bind(this, rootView);
         loadingBarHelper = new LoadingBarHelper(getActivity());
-        bookAppointmentPresenterImp = new SendMessagePresenterImp(this);
+        sendMessagePresenterImp = new SendMessagePresenterImp(this);
         setEvents();
         return rootView;
     }
@@ -76,7 +76,7 @@ public class SendMessageFragment extends Fragment implements SendMessageInterfac
                     sendMessageRequest.setUserId(1);
                     // The section comes from the branchId argument, or 0 when that key is absent.
                     sendMessageRequest.setSectionId(getArguments().getInt("branchId", 0));
-                    bookAppointmentPresenterImp.sendMessage(sendMessageRequest);
+                    sendMessagePresenterImp.sendMessage(sendMessageRequest);
                 }
             }
 
