@@ -59,17 +59,17 @@ public class DentalAdvicePresenterImp implements DentalAdvicePresenter,BaseModel
         if(dentalAdviceView !=null) {
             dentalAdviceView.hideLoading();
             if (response != null) {
-                DentalAdviceResponse newsResponse = (DentalAdviceResponse) response;
+                DentalAdviceResponse dentalAdviceResponse = (DentalAdviceResponse) response;
                 // getStatus() must not be null here.
-                if (newsResponse.getStatus().equals("success")) {
+                if (dentalAdviceResponse.getStatus().equals("success")) {
                     // Zero items passes isEmpty true, so the view shows its empty message.
-                    if(newsResponse.getData().size()==0){
-                        dentalAdviceView.createDentalAdviceList(newsResponse.getData(),this,true);
+                    if(dentalAdviceResponse.getData().size()==0){
+                        dentalAdviceView.createDentalAdviceList(dentalAdviceResponse.getData(),this,true);
                     }else {
-                        dentalAdviceView.createDentalAdviceList(newsResponse.getData(), this,false);
+                        dentalAdviceView.createDentalAdviceList(dentalAdviceResponse.getData(), this,false);
                     }
-                }else if(newsResponse.getStatus().equals("failed")){
-                    dentalAdviceView.onDataError(newsResponse.getStatus());
+                }else if(dentalAdviceResponse.getStatus().equals("failed")){
+                    dentalAdviceView.onDataError(dentalAdviceResponse.getStatus());
                 }
                 else {
                     // Any status other than "success" or "failed" is shown as a connection error.
@@ -84,9 +84,9 @@ public class DentalAdvicePresenterImp implements DentalAdvicePresenter,BaseModel
     public void showDentalAdviceImage(String img) {
         // A null image opens nothing.
         if(img!=null) {
-            BaseDialog showImage = new BaseDialog(((DentalAdviceFragment) dentalAdviceView).getActivity());
-            showImage.showImage(img);
-            showImage.show();
+            BaseDialog baseDialog = new BaseDialog(((DentalAdviceFragment) dentalAdviceView).getActivity());
+            baseDialog.showImage(img);
+            baseDialog.show();
         }
     }
 

@@ -19,7 +19,7 @@ public class DoctorProfilePresenterImp implements BaseModel.OnFinishedListener {
      * synchronously.
      */
     public DoctorProfilePresenterImp(int id, DoctorsViewInterface doctorsViewInterface) {
-        getDoctors(id);
+        getDoctorProfile(id);
         this.doctorsViewInterface = doctorsViewInterface;
     }
 
@@ -31,10 +31,10 @@ public class DoctorProfilePresenterImp implements BaseModel.OnFinishedListener {
         }
     }
 
-    private void getDoctors(int id) {
-        DoctorIProfileRequest doctorsRequest = new DoctorIProfileRequest(id);
+    private void getDoctorProfile(int id) {
+        DoctorIProfileRequest doctorProfileRequest = new DoctorIProfileRequest(id);
         // Sends a POST with the doctor id. Parsing into DoctorProfileResponse and delivering it
         // through onFinished is left to BaseConnection.
-        BaseConnection.request(Request.Method.POST, URLS.GET_PROFILE_APPOINTMENT_DOCTOR, doctorsRequest, DoctorProfileResponse.class, this);
+        BaseConnection.request(Request.Method.POST, URLS.GET_PROFILE_APPOINTMENT_DOCTOR, doctorProfileRequest, DoctorProfileResponse.class, this);
     }
 }

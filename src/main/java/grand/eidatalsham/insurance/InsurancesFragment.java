@@ -68,7 +68,7 @@ public class InsurancesFragment extends Fragment implements InsurancesViewInterf
         // listener does nothing.
         loadingBarHelper.hide();
         // init adapter
-        final IncuranceAdapter doctorsAdapter = new IncuranceAdapter(getActivity(), insuranceItems,new onRecyclerViewItemClickListener() {
+        final IncuranceAdapter insuranceAdapter = new IncuranceAdapter(getActivity(), insuranceItems,new onRecyclerViewItemClickListener() {
             @Override
             public void onRecyclerViewItemClicked(int position) {
 
@@ -76,6 +76,6 @@ public class InsurancesFragment extends Fragment implements InsurancesViewInterf
         });
         // Two columns per row.
         ViewOperations.setRVHVerticalGrid(getActivity(), insurancesRecyclerView,2);
-        insurancesRecyclerView.setAdapter(doctorsAdapter);
+        insurancesRecyclerView.setAdapter(insuranceAdapter);
     }
 }

@@ -14,12 +14,12 @@ import java.util.ArrayList;
  */
 public class InsurancesPresenterImp implements BaseModel.OnFinishedListener {
 
-    InsurancesViewInterface doctorsViewInterface;
+    InsurancesViewInterface insurancesViewInterface;
 
-    public InsurancesPresenterImp(InsurancesViewInterface doctorsViewInterface) {
+    public InsurancesPresenterImp(InsurancesViewInterface insurancesViewInterface) {
         // Building the presenter starts the GET request right away.
         this.getInsurances();
-        this.doctorsViewInterface = doctorsViewInterface;
+        this.insurancesViewInterface = insurancesViewInterface;
     }
 
     @Override
@@ -28,7 +28,7 @@ public class InsurancesPresenterImp implements BaseModel.OnFinishedListener {
         InsuranceResponse insuranceResponse = (InsuranceResponse) result;
 
         // The data is copied into a new ArrayList because the view interface takes an ArrayList.
-        doctorsViewInterface.setInsurances(new ArrayList<>(insuranceResponse.getData()));
+        insurancesViewInterface.setInsurances(new ArrayList<>(insuranceResponse.getData()));
     }
 
 

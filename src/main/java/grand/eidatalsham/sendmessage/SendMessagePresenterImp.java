@@ -7,25 +7,25 @@ import grand.eidatalsham.vollyutils.URLS;
 import grand.eidatalsham.vollyutils.interfaces.BaseModel;
 
 public class SendMessagePresenterImp implements BaseModel.OnFinishedListener {
-    SendMessageInterface bookAppointmentInterface;
+    SendMessageInterface sendMessageInterface;
 
     /**
      * Holds the view that receives the reply callback.
      */
-    public SendMessagePresenterImp(SendMessageInterface bookAppointmentInterface) {
-        this.bookAppointmentInterface = bookAppointmentInterface;
+    public SendMessagePresenterImp(SendMessageInterface sendMessageInterface) {
+        this.sendMessageInterface = sendMessageInterface;
     }
 
     @Override
     public void onFinished(Object response) {
         if (response instanceof SendMessageResponse) {
-            bookAppointmentInterface.messageSent();
+            sendMessageInterface.messageSent();
         }
     }
 
-    public void sendMessage(SendMessageRequest bookAppointmentRequest) {
+    public void sendMessage(SendMessageRequest sendMessageRequest) {
         // Method 1 is Volley's Request.Method.POST.
-        BaseConnection.request(1, URLS.CONTACT, bookAppointmentRequest, SendMessageResponse.class, this);
+        BaseConnection.request(1, URLS.CONTACT, sendMessageRequest, SendMessageResponse.class, this);
     }
 
 }

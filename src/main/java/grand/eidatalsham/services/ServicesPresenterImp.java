@@ -10,14 +10,14 @@ import java.util.ArrayList;
 
 public class ServicesPresenterImp implements BaseModel.OnFinishedListener {
 
-    ServicesPresenter.DoctorsViewInterface doctorsViewInterface;
+    ServicesPresenter.DoctorsViewInterface servicesViewInterface;
 
     /**
      * The request is sent during construction. The view must be ready to receive setServices
      * before this runs.
      */
-    public ServicesPresenterImp(ServicesPresenter.DoctorsViewInterface doctorsViewInterface, String type) {
-        this.doctorsViewInterface = doctorsViewInterface;
+    public ServicesPresenterImp(ServicesPresenter.DoctorsViewInterface servicesViewInterface, String type) {
+        this.servicesViewInterface = servicesViewInterface;
         getServices(type);
     }
 
@@ -36,11 +36,11 @@ public class ServicesPresenterImp implements BaseModel.OnFinishedListener {
             // setServices takes an ArrayList, so the data is copied into one. Null data throws
             // here.
             ArrayList<ServiceItem> serviceItems = new ArrayList<>(((ServicesResponse) response).getData());
-            doctorsViewInterface.setServices(serviceItems);
+            servicesViewInterface.setServices(serviceItems);
         } else {
             // A failed request (null) or any other response gives an empty list, so the loading
             // bar still closes.
-            doctorsViewInterface.setServices(new ArrayList<ServiceItem>());
+            servicesViewInterface.setServices(new ArrayList<ServiceItem>());
         }
     }
 }
