@@ -41,7 +41,7 @@ public class DentalAdviceViewHolder extends RecyclerView.ViewHolder implements V
     @BindView(R.id.cv_dental_advice_parent_container)
     CardView dentalAdviceContainer;
     @BindView(R.id.img_dental_advice_plus)
-    ImageView getDentalAdvicePlus;
+    ImageView dentalAdvicePlus;
     @BindView(R.id.af_tv_dental_advice_main_text)
     AutofitTextView dentalAdviceMainText;
     @BindView(R.id.img_dental_advice_image)
@@ -74,7 +74,7 @@ public class DentalAdviceViewHolder extends RecyclerView.ViewHolder implements V
             ViewGroup.LayoutParams params = dentalAdviceSubContainer.getLayoutParams();
             params.height = item.isOpened() ? ViewGroup.LayoutParams.WRAP_CONTENT : 0;
             dentalAdviceSubContainer.setLayoutParams(params);
-            getDentalAdvicePlus.setImageResource(item.isOpened() ? R.drawable.img_minus : R.drawable.img_plus);
+            dentalAdvicePlus.setImageResource(item.isOpened() ? R.drawable.img_minus : R.drawable.img_plus);
         }
 
     }
@@ -104,13 +104,13 @@ public class DentalAdviceViewHolder extends RecyclerView.ViewHolder implements V
         if (currentItem.isOpened()) {
             currentItem.setOpened(false);
             AnimationHelper.expandAndCollapse(dentalAdviceSubContainer, 500, 0, "H");
-            getDentalAdvicePlus.setImageResource(R.drawable.img_plus);
+            dentalAdvicePlus.setImageResource(R.drawable.img_plus);
         }else {
             currentItem.setOpened(true);
             // Expands to the sub content's current height, while collapsing goes to 0. The
             // plus/minus icon mirrors the stored state.
             AnimationHelper.expandAndCollapse(dentalAdviceSubContainer, 500, dentalAdviceSubContent.getHeight(), "H");
-            getDentalAdvicePlus.setImageResource(R.drawable.img_minus);
+            dentalAdvicePlus.setImageResource(R.drawable.img_minus);
         }
     }
 

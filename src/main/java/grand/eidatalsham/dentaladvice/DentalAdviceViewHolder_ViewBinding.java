@@ -30,7 +30,7 @@ public class DentalAdviceViewHolder_ViewBinding implements Unbinder {
     target.dentalAdviceContainer = Utils.findRequiredViewAsType(source, R.id.cv_dental_advice_parent_container, "field 'dentalAdviceContainer'", CardView.class);
     target.dentalAdviceSubContainer = Utils.findRequiredViewAsType(source, R.id.sv_dental_advice_sub_container, "field 'dentalAdviceSubContainer'", ScrollView.class);
     target.dentalAdviceSubContent = Utils.findRequiredViewAsType(source, R.id.ll_dental_advice_sub_content, "field 'dentalAdviceSubContent'", LinearLayout.class);
-    target.getDentalAdvicePlus = Utils.findRequiredViewAsType(source, R.id.img_dental_advice_plus, "field 'getDentalAdvicePlus'", ImageView.class);
+    target.dentalAdvicePlus = Utils.findRequiredViewAsType(source, R.id.img_dental_advice_plus, "field 'dentalAdvicePlus'", ImageView.class);
   }
 
   @Override
@@ -48,6 +48,6 @@ public class DentalAdviceViewHolder_ViewBinding implements Unbinder {
     target.dentalAdviceContainer = null;
     target.dentalAdviceSubContainer = null;
     target.dentalAdviceSubContent = null;
-    target.getDentalAdvicePlus = null;
+    target.dentalAdvicePlus = null;
   }
 }

@@ -7,6 +7,6 @@ import grand.eidatalsham.vollyutils.interfaces.BasePresenter;
  */
 public interface FavouritePresenter extends BasePresenter {
 
-    void showFavouriteImage(String s);
+    void showFavouriteImage(String imageUrl);
     void removeFavouriteRequest(int id);
 }

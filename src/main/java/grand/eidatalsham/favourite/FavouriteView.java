@@ -6,7 +6,7 @@ import java.util.List;
 
 public interface FavouriteView extends BaseView {
     /**
-     * When flag is true the list is empty and the empty message should be shown.
+     * When isEmpty is true the list is empty and the empty message should be shown.
      */
-    void createFavouriteList(List<FavouriteItem> favouriteItems, FavouritePresenter presenter, boolean flag);
+    void createFavouriteList(List<FavouriteItem> favouriteItems, FavouritePresenter presenter, boolean isEmpty);
 }

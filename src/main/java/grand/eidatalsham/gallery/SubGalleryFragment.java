@@ -34,7 +34,7 @@ public class SubGalleryFragment extends BaseFragment {
     @BindView(R.id.tv_gallery_type)
     TextView galleryType;
     @BindView(R.id.tv_gallery_category)
-    TextView getGalleryCategory;
+    TextView galleryCategory;
 
     @Nullable
     @Override
@@ -42,7 +42,7 @@ public class SubGalleryFragment extends BaseFragment {
         return initialize(inflater, container);
     }
 
-    public View initialize(LayoutInflater inflater, ViewGroup c) {
+    public View initialize(LayoutInflater inflater, ViewGroup container) {
         // With a null parent, the layout_* attributes on the root of fragment_gallery are not
         // applied.
         final View view = inflater.inflate(R.layout.fragment_gallery, null);
@@ -64,8 +64,8 @@ public class SubGalleryFragment extends BaseFragment {
         }
 
         if (bundle != null && bundle.containsKey("subGalleryTitle")) {
-            getGalleryCategory.setVisibility(View.VISIBLE);
-            getGalleryCategory.setText("/ " + bundle.getString("subGalleryTitle"));
+            galleryCategory.setVisibility(View.VISIBLE);
+            galleryCategory.setText("/ " + bundle.getString("subGalleryTitle"));
         }
     }
 

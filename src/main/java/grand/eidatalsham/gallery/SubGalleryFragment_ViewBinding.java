@@ -26,7 +26,7 @@ public class SubGalleryFragment_ViewBinding implements Unbinder {
         target.galleryList = Utils.findRequiredViewAsType(source, R.id.rv_gallery_collection, "field 'galleryList'", AnimatedRecyclerView.class);
         target.galleryEmptyMessage = Utils.findRequiredViewAsType(source, R.id.tv_gallery_empty_message, "field 'galleryEmptyMessage'", TextView.class);
         target.galleryType = Utils.findRequiredViewAsType(source, R.id.tv_gallery_type, "field 'galleryType'", TextView.class);
-        target.getGalleryCategory = Utils.findRequiredViewAsType(source, R.id.tv_gallery_category, "field 'getGalleryCategory'", TextView.class);
+        target.galleryCategory = Utils.findRequiredViewAsType(source, R.id.tv_gallery_category, "field 'galleryCategory'", TextView.class);
     }
 
     @Override
@@ -40,6 +40,6 @@ public class SubGalleryFragment_ViewBinding implements Unbinder {
         target.galleryList = null;
         target.galleryEmptyMessage = null;
         target.galleryType = null;
-        target.getGalleryCategory = null;
+        target.galleryCategory = null;
     }
 }

@@ -26,14 +26,14 @@ import java.util.ArrayList;
 public class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.ViewHolder> {
     Context context;
     onRecyclerViewItemClickListener onRecyclerViewItemClickListener;
-    private ArrayList<ServiceItem> ServiceItems;
+    private ArrayList<ServiceItem> serviceItems;
 
     /**
      * The list is stored by reference, not copied, so later changes to it show only after the
      * adapter is notified.
      */
     public ServicesAdapter(Context context, ArrayList<ServiceItem> servicesLists, onRecyclerViewItemClickListener clickListener) {
-        this.ServiceItems = servicesLists;
+        this.serviceItems = servicesLists;
         this.context = context;
         this.onRecyclerViewItemClickListener = clickListener;
     }
@@ -48,7 +48,7 @@ public class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        final ServiceItem serviceItem = ServiceItems.get(position);
+        final ServiceItem serviceItem = serviceItems.get(position);
 
         holder.titleTextView.setText(serviceItem.getTitle());
         holder.descriptionTextView.setText(serviceItem.getDefinition());
@@ -73,7 +73,7 @@ public class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.ViewHo
 
     @Override
     public int getItemCount() {
-        return ServiceItems.size();
+        return serviceItems.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
