@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import grand.eidatalsham.R;
 import grand.eidatalsham.utils.AnimationHelper;
 import grand.eidatalsham.vollyutils.ConnectionManager;
+import grand.eidatalsham.vollyutils.Constants;
 
 import me.grantland.widget.AutofitTextView;
 
@@ -116,13 +117,13 @@ public class DentalAdviceViewHolder extends RecyclerView.ViewHolder implements V
         // Collapse: 500 ms to height 0, with the plus icon shown.
         if (currentItem.isOpened()){
             currentItem.setOpened(false);
-            AnimationHelper.expandAndCollapse(dentalAdviceSubContainer, 500, 0, "H");
+            AnimationHelper.expandAndCollapse(dentalAdviceSubContainer, Constants.DURATION, 0, "H");
             dentalAdvicePlus.setImageResource(R.drawable.img_plus);
         }else {
             currentItem.setOpened(true);
             // Expand target is the sub content's measured height at click time, passed with "H" as
             // given.
-            AnimationHelper.expandAndCollapse(dentalAdviceSubContainer, 500, dentalAdviceSubContent.getHeight(), "H");
+            AnimationHelper.expandAndCollapse(dentalAdviceSubContainer, Constants.DURATION, dentalAdviceSubContent.getHeight(), "H");
             dentalAdvicePlus.setImageResource(R.drawable.img_minus);
         }
     }

@@ -18,6 +18,7 @@ import grand.eidatalsham.R;
 import grand.eidatalsham.dental_advice.DentalAdviceItem;
 import grand.eidatalsham.utils.AnimationHelper;
 import grand.eidatalsham.vollyutils.ConnectionManager;
+import grand.eidatalsham.vollyutils.Constants;
 
 import me.grantland.widget.AutofitTextView;
 
@@ -103,13 +104,13 @@ public class DentalAdviceViewHolder extends RecyclerView.ViewHolder implements V
         // are recycled.
         if (currentItem.isOpened()) {
             currentItem.setOpened(false);
-            AnimationHelper.expandAndCollapse(dentalAdviceSubContainer, 500, 0, "H");
+            AnimationHelper.expandAndCollapse(dentalAdviceSubContainer, Constants.DURATION, 0, "H");
             dentalAdvicePlus.setImageResource(R.drawable.img_plus);
         }else {
             currentItem.setOpened(true);
             // Expands to the sub content's current height, while collapsing goes to 0. The
             // plus/minus icon mirrors the stored state.
-            AnimationHelper.expandAndCollapse(dentalAdviceSubContainer, 500, dentalAdviceSubContent.getHeight(), "H");
+            AnimationHelper.expandAndCollapse(dentalAdviceSubContainer, Constants.DURATION, dentalAdviceSubContent.getHeight(), "H");
             dentalAdvicePlus.setImageResource(R.drawable.img_minus);
         }
     }

@@ -1,5 +1,7 @@
 package grand.eidatalsham.favourite;
 
+import com.android.volley.Request;
+
 import grand.eidatalsham.R;
 import grand.eidatalsham.utils.API;
 import grand.eidatalsham.utils.UserHelper;
@@ -36,7 +38,7 @@ public class FavouritePresenterImp implements FavouritePresenter,BaseModel.OnFin
             favouriteView.showLoading();
             // Each request carries the current user's id from the stored user details.
             favouriteRequest.setUserId(UserHelper.getUserDetails(((FavouriteFragment) favouriteView).getActivity()).getId());
-            BaseConnection.request(1, API.FAVOURITE_LIST_LINK, favouriteRequest, FavouriteResponse.class, this);
+            BaseConnection.request(Request.Method.POST, API.FAVOURITE_LIST_LINK, favouriteRequest, FavouriteResponse.class, this);
         }
     }
 
@@ -61,7 +63,7 @@ public class FavouritePresenterImp implements FavouritePresenter,BaseModel.OnFin
         favouriteRequest.setDoctorId(id);
         if (favouriteView != null) {
             favouriteView.showLoading();
-            BaseConnection.request(1, API.FAVOURITE_ACTION_LINK, favouriteRequest, FavouriteResponse.class, this);
+            BaseConnection.request(Request.Method.POST, API.FAVOURITE_ACTION_LINK, favouriteRequest, FavouriteResponse.class, this);
             // onFinished reads this flag to handle the reply as a removal.
             isRemove = true;
         }

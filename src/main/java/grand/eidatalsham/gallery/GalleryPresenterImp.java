@@ -3,6 +3,8 @@ package grand.eidatalsham.gallery;
 import android.content.Context;
 import android.content.Intent;
 
+import com.android.volley.Request;
+
 import grand.eidatalsham.R;
 import grand.eidatalsham.utils.API;
 import grand.eidatalsham.views.classes.BaseActivity;
@@ -37,7 +39,7 @@ public class GalleryPresenterImp implements GalleryPresenter, BaseModel.OnFinish
             GalleryRequest galleryRequest = new GalleryRequest();
             galleryRequest.setType(type);
             galleryView.showLoading();
-            BaseConnection.request(1, API.GALLERY_LINK, galleryRequest, GalleryResponse.class, this);
+            BaseConnection.request(Request.Method.POST, API.GALLERY_LINK, galleryRequest, GalleryResponse.class, this);
         }
     }
 

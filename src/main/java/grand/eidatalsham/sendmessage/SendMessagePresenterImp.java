@@ -1,5 +1,7 @@
 package grand.eidatalsham.sendmessage;
 
+import com.android.volley.Request;
+
 import grand.eidatalsham.sendmessage.request.SendMessageRequest;
 import grand.eidatalsham.sendmessage.response.SendMessageResponse;
 import grand.eidatalsham.vollyutils.BaseConnection;
@@ -24,8 +26,7 @@ public class SendMessagePresenterImp implements BaseModel.OnFinishedListener {
     }
 
     public void sendMessage(SendMessageRequest sendMessageRequest) {
-        // Method 1 is Volley's Request.Method.POST.
-        BaseConnection.request(1, URLS.CONTACT, sendMessageRequest, SendMessageResponse.class, this);
+        BaseConnection.request(Request.Method.POST, URLS.CONTACT, sendMessageRequest, SendMessageResponse.class, this);
     }
 
 }

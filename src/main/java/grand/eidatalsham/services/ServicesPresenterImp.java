@@ -1,5 +1,7 @@
 package grand.eidatalsham.services;
 
+import com.android.volley.Request;
+
 import grand.eidatalsham.services.response.ServiceItem;
 import grand.eidatalsham.services.response.ServicesResponse;
 import grand.eidatalsham.vollyutils.BaseConnection;
@@ -25,8 +27,7 @@ public class ServicesPresenterImp implements BaseModel.OnFinishedListener {
      * The result arrives later through onFinished.
      */
     public void getServices(String type) {
-        // 0 is the GET request method
-        BaseConnection.request(0,
+        BaseConnection.request(Request.Method.GET,
                 URLS.SERVICES + "?type=" + type, null, ServicesResponse.class, this);
     }
 
