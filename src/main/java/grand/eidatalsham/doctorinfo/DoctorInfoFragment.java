@@ -198,7 +198,7 @@ public class DoctorInfoFragment extends Fragment implements DoctorInfoPresenter.
         LayoutInflater factory = LayoutInflater.from(getActivity());
         final View view = factory.inflate(R.layout.layout_rating_bar, null);
         alertDialog.setView(view);
-        final ScaleRatingBar ratingScaleRatingBar = (ScaleRatingBar) view.findViewById(R.id.rb_rating_bar_rate);
+        final ScaleRatingBar ratingScaleRatingBar = view.findViewById(R.id.rb_rating_bar_rate);
         alertDialog.setTitle(getResources().getString(R.string.rating));
         alertDialog.setMessage(getResources().getString(R.string.rate_doctor)) .setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {

@@ -41,8 +41,7 @@ public class GalleryFragment extends BaseFragment implements GalleryView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view=initialize(inflater,container);
-        return view;
+        return initialize(inflater,container);
     }
     public View initialize (LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_gallery, null);
