@@ -71,7 +71,7 @@ public class BranchesFragment extends Fragment implements BranchsInterface, OnMa
 
 
     View rootView;
-    PopupMenu typesPopUps;
+    PopupMenu branchesPopUp;
     List<BranchItem> branchItems;
     BranchsPresenterImp branchsPresenterImp;
     LoadingBarHelper loadingBarHelper;
@@ -100,7 +100,7 @@ public class BranchesFragment extends Fragment implements BranchsInterface, OnMa
         brancehsMapView.getMapAsync(this);
         // A view rebuilt on the same fragment (the clinic switch detaches and re-attaches it) gets
         // its own popup, anchored to its own layout, and shows the first branch again.
-        typesPopUps = null;
+        branchesPopUp = null;
         selectedBranch = 0;
         // Creating the presenter sends the branch request; the response comes back through
         // setBranchsData.
@@ -126,11 +126,11 @@ public class BranchesFragment extends Fragment implements BranchsInterface, OnMa
      * false builds it without opening it.
      */
     private void showBranches(boolean isShow){
-        if (typesPopUps == null){
-            typesPopUps = new PopupMenu(getActivity(),locationsLayout);
+        if (branchesPopUp == null){
+            branchesPopUp = new PopupMenu(getActivity(),locationsLayout);
             for (int i= 0;i<branchItems.size();i++)
-                typesPopUps.getMenu().add(i,i,i,branchItems.get(i).getAddress());
-            typesPopUps.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+                branchesPopUp.getMenu().add(i,i,i,branchItems.get(i).getAddress());
+            branchesPopUp.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
                     selectedBranch = item.getItemId();
@@ -144,7 +144,7 @@ public class BranchesFragment extends Fragment implements BranchsInterface, OnMa
                 selectBranch(0);
         }
         if (isShow)
-            typesPopUps.show();
+            branchesPopUp.show();
     }
     /**
      * branch must be a valid index into branchItems. The map part is skipped while onMapReady has

@@ -56,7 +56,7 @@ public class MapTestFragment extends Fragment implements BranchsInterface, OnMap
 
 
     View rootView;
-    PopupMenu typesPopUps;
+    PopupMenu branchesPopUp;
     List<BranchItem> branchItems;
     BranchsPresenterImp branchsPresenterImp;
     LoadingBarHelper loadingBarHelper;
@@ -98,11 +98,11 @@ public class MapTestFragment extends Fragment implements BranchsInterface, OnMap
         setEvents();
     }
     private void showBranches(boolean isShow){
-        if (typesPopUps == null){
-            typesPopUps = new PopupMenu(getActivity(),locationsLayout);
+        if (branchesPopUp == null){
+            branchesPopUp = new PopupMenu(getActivity(),locationsLayout);
             for (int i= 0;i<branchItems.size();i++)
-                typesPopUps.getMenu().add(i,i,i,branchItems.get(i).getAddress());
-            typesPopUps.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+                branchesPopUp.getMenu().add(i,i,i,branchItems.get(i).getAddress());
+            branchesPopUp.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
                     selectedBranch = item.getItemId();
@@ -116,7 +116,7 @@ public class MapTestFragment extends Fragment implements BranchsInterface, OnMap
                 selectBranch(0);
         }
         if (isShow)
-            typesPopUps.show();
+            branchesPopUp.show();
     }
     private void selectBranch(int branch){
         BranchItem branchItem= branchItems.get(branch);

@@ -40,8 +40,8 @@ public class ChattersAdapter extends RecyclerView.Adapter<ChattersAdapter.ViewHo
     // to create view from item layout
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View admin = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chatter, parent, false);
-        return new ViewHolder(admin);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chatter, parent, false);
+        return new ViewHolder(itemView);
     }
 
     // to bind data to view holder items
