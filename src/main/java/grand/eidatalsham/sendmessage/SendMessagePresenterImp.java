@@ -1,5 +1,7 @@
 package grand.eidatalsham.sendmessage;
 
+import com.android.volley.Request;
+
 import grand.eidatalsham.sendmessage.request.SendMessageRequest;
 import grand.eidatalsham.sendmessage.response.SendMessageResponse;
 import grand.eidatalsham.vollyutils.BaseConnection;
@@ -7,25 +9,24 @@ import grand.eidatalsham.vollyutils.URLS;
 import grand.eidatalsham.vollyutils.interfaces.BaseModel;
 
 public class SendMessagePresenterImp implements BaseModel.OnFinishedListener {
-    SendMessageInterface bookAppointmentInterface;
+    SendMessageInterface sendMessageInterface;
 
     /**
      * Holds the view that receives the reply callback.
      */
-    public SendMessagePresenterImp(SendMessageInterface bookAppointmentInterface) {
-        this.bookAppointmentInterface = bookAppointmentInterface;
+    public SendMessagePresenterImp(SendMessageInterface sendMessageInterface) {
+        this.sendMessageInterface = sendMessageInterface;
     }
 
     @Override
     public void onFinished(Object response) {
         if (response instanceof SendMessageResponse) {
-            bookAppointmentInterface.messageSent();
+            sendMessageInterface.messageSent();
         }
     }
 
-    public void sendMessage(SendMessageRequest bookAppointmentRequest) {
-        // Method 1 is Volley's Request.Method.POST.
-        BaseConnection.request(1, URLS.CONTACT, bookAppointmentRequest, SendMessageResponse.class, this);
+    public void sendMessage(SendMessageRequest sendMessageRequest) {
+        BaseConnection.request(Request.Method.POST, URLS.CONTACT, sendMessageRequest, SendMessageResponse.class, this);
     }
 
 }
