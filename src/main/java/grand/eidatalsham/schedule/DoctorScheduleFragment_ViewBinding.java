@@ -33,7 +33,7 @@ public class DoctorScheduleFragment_ViewBinding implements Unbinder {
     target.detailsTextView = Utils.findRequiredViewAsType(source, R.id.tv_doctor_info_instrations, "field 'detailsTextView'", TextView.class);
     target.phoneTextView = Utils.findRequiredViewAsType(source, R.id.tv_doctor_info_availability_phone, "field 'phoneTextView'", TextView.class);
     target.timesRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_doctor_info_times, "field 'timesRecyclerView'", RecyclerView.class);
-    target.brancehsMapView = Utils.findRequiredViewAsType(source, R.id.mv_doctor_info_map, "field 'brancehsMapView'", MapView.class);
+    target.mapView = Utils.findRequiredViewAsType(source, R.id.mv_doctor_info_map, "field 'mapView'", MapView.class);
   }
 
   @Override
@@ -55,6 +55,6 @@ public class DoctorScheduleFragment_ViewBinding implements Unbinder {
     target.detailsTextView = null;
     target.phoneTextView = null;
     target.timesRecyclerView = null;
-    target.brancehsMapView = null;
+    target.mapView = null;
   }
 }
