@@ -74,7 +74,7 @@ public class DoctorSettingFragment extends Fragment implements DoctorSettingInte
     String file;
     File imageFile;
     LoadingBarHelper loadingBarHelper;
-    DoctorSettingPresenterImp doctorInfoPresenterImp;
+    DoctorSettingPresenterImp doctorSettingPresenterImp;
     /**
      * Controls where a picked image goes. When true, it fills the advice dialog preview and waits
      * for that dialog's send button. When false, it is uploaded as a shot on confirm.
@@ -92,7 +92,7 @@ public class DoctorSettingFragment extends Fragment implements DoctorSettingInte
         // settings request from its constructor.
         loadingBarHelper = new LoadingBarHelper(getActivity());
         loadingBarHelper.show();
-        doctorInfoPresenterImp = new DoctorSettingPresenterImp(this, new DoctorSettingRequest(DoctorHelper.getDoctorDetails(getActivity()).getId()));
+        doctorSettingPresenterImp = new DoctorSettingPresenterImp(this, new DoctorSettingRequest(DoctorHelper.getDoctorDetails(getActivity()).getId()));
 
         setEvent();
         return rootView;
@@ -164,8 +164,8 @@ public class DoctorSettingFragment extends Fragment implements DoctorSettingInte
                 e.getStackTrace();
             }
             ImageView image = dialog.findViewById(R.id.iv_attach_image_photo);
-            Button btn_confirm = (Button) dialog.findViewById(R.id.btn_attach_image_confirm);
-            Button btn_cancel = (Button) dialog.findViewById(R.id.btn_attach_image_cancel);
+            Button btn_confirm = dialog.findViewById(R.id.btn_attach_image_confirm);
+            Button btn_cancel = dialog.findViewById(R.id.btn_attach_image_cancel);
             // If the path does not exist, compressObject and the previews keep whatever they held
             // before.
             imageFile = new File(file);
@@ -186,7 +186,7 @@ public class DoctorSettingFragment extends Fragment implements DoctorSettingInte
                     if (!isAdvice && imageFile.exists()) {
                         loadingBarHelper.show();
                         // The album id is fixed at 1 here.
-                        doctorInfoPresenterImp.addShot(new AddShotRequest(DoctorHelper.getDoctorDetails(getActivity()).getId(),
+                        doctorSettingPresenterImp.addShot(new AddShotRequest(DoctorHelper.getDoctorDetails(getActivity()).getId(),
                                 1, compressObject.getBytes(), imageFile.getName()));
                     }
                     dialog.cancel();
@@ -248,7 +248,7 @@ public class DoctorSettingFragment extends Fragment implements DoctorSettingInte
     public void adviceAdded() {
         // Reloads the settings so the new advice shows in the list. The loading bar stays until
         // setDoctorSettings runs.
-        doctorInfoPresenterImp.getDoctorSettings(new DoctorSettingRequest(DoctorHelper.getDoctorDetails(getActivity()).getId()));
+        doctorSettingPresenterImp.getDoctorSettings(new DoctorSettingRequest(DoctorHelper.getDoctorDetails(getActivity()).getId()));
         Toast.makeText(getActivity(), "" + getResources().getString(R.string.add_successfully), Toast.LENGTH_SHORT).show();
     }
 
@@ -260,13 +260,13 @@ public class DoctorSettingFragment extends Fragment implements DoctorSettingInte
         // Reassigned each time the dialog opens. onActivityResult draws the preview into the
         // latest dialog's view. A new advice starts without an image.
         compressObject = null;
-        advicePhotoImageView = (ImageView) dialog.findViewById(R.id.iv_new_advice_photo);
-        Button sendAdviceButton = (Button) dialog.findViewById(R.id.btn_new_advice_user);
-        EditText adviceEditText = (EditText) dialog.findViewById(R.id.et_new_advice_details);
-        EditText adviceTitleEditText = (EditText) dialog.findViewById(R.id.et_new_advice_title);
-        TextView titleTextView = (TextView) dialog.findViewById(R.id.tv_action_bar_title);
-        ImageView backImageView = (ImageView) dialog.findViewById(R.id.iv_add_post_base_back);
-        LinearLayout backLayout = (LinearLayout) dialog.findViewById(R.id.ll_add_advice_container);
+        advicePhotoImageView = dialog.findViewById(R.id.iv_new_advice_photo);
+        Button sendAdviceButton = dialog.findViewById(R.id.btn_new_advice_user);
+        EditText adviceEditText = dialog.findViewById(R.id.et_new_advice_details);
+        EditText adviceTitleEditText = dialog.findViewById(R.id.et_new_advice_title);
+        TextView titleTextView = dialog.findViewById(R.id.tv_action_bar_title);
+        ImageView backImageView = dialog.findViewById(R.id.iv_add_post_base_back);
+        LinearLayout backLayout = dialog.findViewById(R.id.ll_add_advice_container);
         //check Clinic Type
         if (ClinicType.getType(getActivity()).equals("dental"))
             backLayout.setBackgroundResource(R.drawable.img_app_background);
@@ -297,7 +297,7 @@ public class DoctorSettingFragment extends Fragment implements DoctorSettingInte
                     // Only an image picked since this dialog opened satisfies this check.
                     if (compressObject != null && compressObject.getBytes() != null) {
                         loadingBarHelper.show();
-                        doctorInfoPresenterImp.addAdvice(new AddAdviceRequest(DoctorHelper.getDoctorDetails(getActivity()).getId(), "" + adviceEditText.getText(),
+                        doctorSettingPresenterImp.addAdvice(new AddAdviceRequest(DoctorHelper.getDoctorDetails(getActivity()).getId(), "" + adviceEditText.getText(),
                                 "" + adviceTitleEditText.getText(), compressObject.getBytes(), imageFile.getName()));
                         dialog.cancel();
                     } else

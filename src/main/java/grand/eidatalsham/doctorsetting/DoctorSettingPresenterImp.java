@@ -1,5 +1,7 @@
 package grand.eidatalsham.doctorsetting;
 
+import com.android.volley.Request;
+
 import grand.eidatalsham.doctorsetting.request.AddAdviceRequest;
 import grand.eidatalsham.doctorsetting.request.AddShotRequest;
 import grand.eidatalsham.doctorsetting.request.DoctorSettingRequest;
@@ -39,7 +41,7 @@ public class DoctorSettingPresenterImp implements BaseModel.OnFinishedListener {
 
 
     public void getDoctorSettings(DoctorSettingRequest doctorSettingRequest) {
-        BaseConnection.request(1, URLS.GET_PROFLE, doctorSettingRequest,
+        BaseConnection.request(Request.Method.POST, URLS.GET_PROFLE, doctorSettingRequest,
                 DoctorSettingResponse.class, this);
     }
 
