@@ -54,7 +54,7 @@ public class DoctorChatFragment extends Fragment implements ChatPresenter.ChatIt
     @BindView(R.id.et_chat_send_message)
     EditText messagesEditText;
     View rootView;
-    ChatPresenterImp doctorsPresenterImp;
+    ChatPresenterImp chatPresenterImp;
     List<ChatterItem> chattersItems;
     List<ChatItem> chatItems;
     ChatAdapter chatAdapter;
@@ -74,7 +74,7 @@ public class DoctorChatFragment extends Fragment implements ChatPresenter.ChatIt
         // setEvents, which is fine because the listeners only use it on click.
         init();
         setEvents();
-        doctorsPresenterImp = new ChatPresenterImp(this);
+        chatPresenterImp = new ChatPresenterImp(this);
         try {
             doctorId = DoctorHelper.getDoctorDetails(getActivity()).getId();
         } catch (Exception e) {
@@ -83,7 +83,7 @@ public class DoctorChatFragment extends Fragment implements ChatPresenter.ChatIt
         ChatterRequest chatterRequest = new ChatterRequest(DoctorHelper.getDoctorDetails(getActivity()).getId());
         // The chatters list is requested as soon as the view is created. The loading bar shown in
         // init is hidden by setChattersItems.
-        doctorsPresenterImp.getChatters(chatterRequest);
+        chatPresenterImp.getChatters(chatterRequest);
 
 
         return rootView;
@@ -183,7 +183,7 @@ public class DoctorChatFragment extends Fragment implements ChatPresenter.ChatIt
                 chattersRecyclerView.setVisibility(View.GONE);
                 cancelLayout.setVisibility(View.GONE);
                 userId = chattersItems.get(position).getId();
-                doctorsPresenterImp.getMessages(new ChatRequest(userId, doctorId));
+                chatPresenterImp.getMessages(new ChatRequest(userId, doctorId));
             }
         });
         chattersRecyclerView.setAdapter(chattersAdapter);
@@ -207,7 +207,7 @@ public class DoctorChatFragment extends Fragment implements ChatPresenter.ChatIt
                 // Asks for the chatters list again, which reopens the picker when it arrives.
                 loadingBarHelper.show();
                 ChatterRequest chatterRequest = new ChatterRequest(DoctorHelper.getDoctorDetails(getActivity()).getId());
-                doctorsPresenterImp.getChatters(chatterRequest);
+                chatPresenterImp.getChatters(chatterRequest);
             }
         });
         sendTextView.setOnClickListener(new View.OnClickListener() {
@@ -224,7 +224,7 @@ public class DoctorChatFragment extends Fragment implements ChatPresenter.ChatIt
                         // The sender is marked "doctor", the same value ChatAdapter uses to choose
                         // the bubble side.
                         SendMessageRequest sendMessageRequest = new SendMessageRequest(userId, doctorId, messagesEditText.getText() + "", "doctor");
-                        doctorsPresenterImp.sendMessage(sendMessageRequest);
+                        chatPresenterImp.sendMessage(sendMessageRequest);
                     }
                 }
             }
