@@ -38,6 +38,7 @@ import grand.eidatalsham.views.SelectLocationActivity;
 import grand.eidatalsham.views.classes.BaseActivity;
 import grand.eidatalsham.views.classes.BaseDialog;
 import grand.eidatalsham.vollyutils.BaseConnection;
+import grand.eidatalsham.vollyutils.Constants;
 import grand.eidatalsham.vollyutils.interfaces.BaseModel;
 
 import java.io.BufferedInputStream;
@@ -103,13 +104,13 @@ public class DoctorPorfilePresenterImp extends UserValidation implements DoctorP
         // and gallery pickers are started on the fragment, so their results go to different
         // onActivityResult handlers.
         switch (id) {
-            case 0:
+            case Constants.CLICK_IMAGE:
                 getUserImage();
                 break;
-            case 1:
+            case Constants.CLICK_CITY:
                 cityRequest();
                 break;
-            case 2:
+            case Constants.CLICK_AREA:
                 // Both coarse and fine location must already be granted. Otherwise this tap only
                 // asks for permission and does not open the picker.
                 if (ContextCompat.checkSelfPermission(((DoctorUpdateProfileFragment) signUpDoctorView).getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(((DoctorUpdateProfileFragment) signUpDoctorView).getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
@@ -119,20 +120,20 @@ public class DoctorPorfilePresenterImp extends UserValidation implements DoctorP
                     ActivityCompat.requestPermissions(((DoctorUpdateProfileFragment) signUpDoctorView).getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1005);
                 }
                 break;
-            case 5:
+            case Constants.CLICK_CLINIC:
                 // Keep the view label and isClinic in step, because isClinic alone decides the
                 // booking_type that is sent.
                 signUpDoctorView.setBookingType("clinic");
                 isClinic = true;
                 break;
-            case 6:
+            case Constants.CLICK_HOME:
                 signUpDoctorView.setBookingType("home_visits");
                 isClinic = false;
                 break;
-            case 7:
+            case Constants.CLICK_FILE:
                 selectPdfFile();
                 break;
-            case 10:
+            case Constants.CLICK_SIGN_IN:
                 // The extras carry an empty "data" bundle and the doctorLogin flag. The current
                 // screen is finished right after.
                 Intent intent = new Intent(((DoctorUpdateProfileFragment) signUpDoctorView).getActivity(), BaseActivity.class);
@@ -142,12 +143,12 @@ public class DoctorPorfilePresenterImp extends UserValidation implements DoctorP
                 ((DoctorUpdateProfileFragment) signUpDoctorView).getActivity().startActivity(intent);
                 signUpDoctorView.finishActivity();
                 break;
-            case 33:
+            case Constants.CLICK_DENTAL:
                 // isDental starts false, so "derma" is sent unless dental was chosen.
                 signUpDoctorView.setSpecialty("dental");
                 isDental = true;
                 break;
-            case 44:
+            case Constants.CLICK_DERMA:
                 signUpDoctorView.setSpecialty("derma");
                 isDental = false;
                 break;
@@ -404,7 +405,7 @@ public class DoctorPorfilePresenterImp extends UserValidation implements DoctorP
         Intent pdfIntent = new Intent();
         pdfIntent.setType("application/pdf");
         pdfIntent.setAction(Intent.ACTION_GET_CONTENT);
-        ((DoctorUpdateProfileFragment) signUpDoctorView).startActivityForResult(Intent.createChooser(pdfIntent, ((DoctorUpdateProfileFragment) signUpDoctorView).getString(R.string.label_select_pdf)), 555);
+        ((DoctorUpdateProfileFragment) signUpDoctorView).startActivityForResult(Intent.createChooser(pdfIntent, ((DoctorUpdateProfileFragment) signUpDoctorView).getString(R.string.label_select_pdf)), Constants.PDF_REQUEST_CODE);
     }
 
     /**
@@ -476,7 +477,7 @@ public class DoctorPorfilePresenterImp extends UserValidation implements DoctorP
 
     private void getUserImage() {
         Intent galleryIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        ((DoctorUpdateProfileFragment) signUpDoctorView).startActivityForResult(galleryIntent, 4);
+        ((DoctorUpdateProfileFragment) signUpDoctorView).startActivityForResult(galleryIntent, Constants.IMAGE_RESULT_CODE);
     }
 
     @Override

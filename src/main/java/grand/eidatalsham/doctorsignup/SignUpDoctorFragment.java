@@ -34,6 +34,7 @@ import grand.eidatalsham.R;
 import grand.eidatalsham.utils.FileOperations;
 import grand.eidatalsham.views.SelectLocationActivity;
 import grand.eidatalsham.views.classes.BaseFragment;
+import grand.eidatalsham.vollyutils.Constants;
 import grand.eidatalsham.vollyutils.LoadingBarHelper;
 
 import java.io.File;
@@ -231,37 +232,37 @@ public class SignUpDoctorFragment extends BaseFragment implements SignUpDoctorVi
         // They must match the codes the presenter expects.
         switch (v.getId()) {
             case R.id.iv_sign_up_doctor_derma:
-                presenter.onClick(44);
+                presenter.onClick(Constants.CLICK_DERMA);
                 break;
             case R.id.iv_sign_up_doctor_dental:
-                presenter.onClick(33);
+                presenter.onClick(Constants.CLICK_DENTAL);
                 break;
             case R.id.img_sign_up_doctor:
-                presenter.onClick(0);
+                presenter.onClick(Constants.CLICK_IMAGE);
                 break;
             case R.id.iv_sign_up_doctor_clinic:
-                presenter.onClick(5);
+                presenter.onClick(Constants.CLICK_CLINIC);
                 break;
             case R.id.iv_sign_up_doctor_home_visits:
-                presenter.onClick(6);
+                presenter.onClick(Constants.CLICK_HOME);
                 break;
             case R.id.tv_sign_up_doctor_license_choose_file:
-                // The permission prompt is asynchronous, so presenter.onClick(7) runs at once
-                // without waiting for the user's answer.
+                // The permission prompt is asynchronous, so presenter.onClick(Constants.CLICK_FILE)
+                // runs at once without waiting for the user's answer.
                 AllowRunTimePermission();
-                presenter.onClick(7);
+                presenter.onClick(Constants.CLICK_FILE);
                 break;
             case R.id.tv_sign_up_doctor_city:
-                presenter.onClick(1);
+                presenter.onClick(Constants.CLICK_CITY);
                 break;
             case R.id.img_sign_up_doctor_facebook:
-                presenter.onClick(3);
+                presenter.onClick(Constants.CLICK_FACEBOOK);
                 break;
             case R.id.tv_sign_up_doctor_sign_in:
-                presenter.onClick(10);
+                presenter.onClick(Constants.CLICK_SIGN_IN);
                 break;
             case R.id.tv_sign_up_doctor_terms_and_conditions:
-                presenter.onClick(8);
+                presenter.onClick(Constants.CLICK_TERMS);
                 break;
             case R.id.btn_sign_up_doctor:
                 // Full validation on submit. lat and lang stay 0 until a location has been picked.
@@ -341,13 +342,13 @@ public class SignUpDoctorFragment extends BaseFragment implements SignUpDoctorVi
         Log.e("THERESULT", "INFRAGMENT");
 
         // Get the pdf file Uri
-        if (requestCode == 555 && data != null) {
+        if (requestCode == Constants.PDF_REQUEST_CODE && data != null) {
 
             presenter.getPDF(data, getActivity());
 
         }
         // Get the capture image Uri
-        if (requestCode == 4 && data != null) {
+        if (requestCode == Constants.IMAGE_RESULT_CODE && data != null) {
 
             Uri selectedImageUriFromCamera = data.getData();
             // Some cameras return no Uri, only a thumbnail bitmap in the "data" extra. That bitmap

@@ -37,6 +37,7 @@ import grand.eidatalsham.views.SelectLocationActivity;
 import grand.eidatalsham.views.classes.BaseActivity;
 import grand.eidatalsham.views.classes.BaseDialog;
 import grand.eidatalsham.vollyutils.BaseConnection;
+import grand.eidatalsham.vollyutils.Constants;
 import grand.eidatalsham.vollyutils.interfaces.BaseModel;
 
 import java.io.BufferedInputStream;
@@ -87,13 +88,13 @@ public class SignUpDoctorPresenterImp extends UserValidation implements SignUpDo
     public void onClick(int id) {
         // ids are action codes passed in by the fragment
         switch (id) {
-            case 1:
+            case Constants.CLICK_CITY:
                 cityRequest();
                 break;
-            case 0:
+            case Constants.CLICK_IMAGE:
                 getUserImage();
                 break;
-            case 2:
+            case Constants.CLICK_AREA:
                 if (ContextCompat.checkSelfPermission(((SignUpDoctorFragment) signUpDoctorView)
                         .getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)
                         == PackageManager.PERMISSION_GRANTED &&
@@ -110,29 +111,29 @@ public class SignUpDoctorPresenterImp extends UserValidation implements SignUpDo
                             1005);
                 }
                 break;
-            case 7:
+            case Constants.CLICK_FILE:
                 selectPdfFile();
                 break;
-            case 8:
+            case Constants.CLICK_TERMS:
                 termsRequest();
                 break;
-            case 5:
+            case Constants.CLICK_CLINIC:
                 signUpDoctorView.setBookingType("clinic");
                 isClinic = true;
                 break;
-            case 6:
+            case Constants.CLICK_HOME:
                 signUpDoctorView.setBookingType("home_visits");
                 isClinic = false;
                 break;
-            case 33:
+            case Constants.CLICK_DENTAL:
                 signUpDoctorView.setSpecialty("dental");
                 isDental = true;
                 break;
-            case 44:
+            case Constants.CLICK_DERMA:
                 signUpDoctorView.setSpecialty("derma");
                 isDental = false;
                 break;
-            case 10:
+            case Constants.CLICK_SIGN_IN:
                 Intent intent = new Intent(((SignUpDoctorFragment) signUpDoctorView).getActivity(), BaseActivity.class);
                 intent.putExtra("data", new Bundle());
                 intent.putExtra("doctorLogin", true);
@@ -375,7 +376,7 @@ public class SignUpDoctorPresenterImp extends UserValidation implements SignUpDo
         intent.setType("application/pdf");
         intent.setAction(Intent.ACTION_GET_CONTENT);
         ((SignUpDoctorFragment) signUpDoctorView).startActivityForResult(Intent.
-                createChooser(intent, ((SignUpDoctorFragment) signUpDoctorView).getString(R.string.label_select_pdf)), 555);
+                createChooser(intent, ((SignUpDoctorFragment) signUpDoctorView).getString(R.string.label_select_pdf)), Constants.PDF_REQUEST_CODE);
     }
 
     /*-------------------------------On Finish Load Data----------------------------------------*/
@@ -469,7 +470,7 @@ public class SignUpDoctorPresenterImp extends UserValidation implements SignUpDo
         Intent intent = new Intent(
                 Intent.ACTION_PICK,
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        ((SignUpDoctorFragment) signUpDoctorView).startActivityForResult(intent, 4);
+        ((SignUpDoctorFragment) signUpDoctorView).startActivityForResult(intent, Constants.IMAGE_RESULT_CODE);
     }
 
     @Override
