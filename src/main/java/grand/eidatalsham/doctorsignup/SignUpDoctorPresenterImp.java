@@ -388,10 +388,10 @@ public class SignUpDoctorPresenterImp extends UserValidation implements SignUpDo
                 if (o instanceof CitiesResponse) {
                     CitiesResponse citiesResponse = (CitiesResponse) o;
                     if (citiesResponse.getStatus().equals("success")) {
-                        BaseDialog citiesDJ = new BaseDialog(((SignUpDoctorFragment) signUpDoctorView)
+                        BaseDialog citiesDialog = new BaseDialog(((SignUpDoctorFragment) signUpDoctorView)
                                 .getActivity(), citiesResponse, SignUpDoctorPresenterImp.this);
-                        citiesDJ.showCities();
-                        citiesDJ.show();
+                        citiesDialog.showCities();
+                        citiesDialog.show();
 
                     } else if (citiesResponse.getStatus().equals("failed")) {
                         signUpDoctorView.onDataError(citiesResponse.getStatus());
@@ -474,10 +474,10 @@ public class SignUpDoctorPresenterImp extends UserValidation implements SignUpDo
     }
 
     @Override
-    public void onSelectImageResult(int transmit, int resultCode, String selectedImagePath, String tempFolder) {
+    public void onSelectImageResult(int requestCode, int resultCode, String selectedImagePath, String imageName) {
         selectedPath = selectedImagePath;
         CompressObject compressObject = new ImageCompression(((SignUpDoctorFragment) signUpDoctorView).getActivity())
-                .compressImage(selectedImagePath, tempFolder);
+                .compressImage(selectedImagePath, imageName);
         signUpDoctorView.setUserImage(compressObject.getImage());
         parseUserImage();
     }
@@ -517,8 +517,8 @@ public class SignUpDoctorPresenterImp extends UserValidation implements SignUpDo
             signUpDoctorView.setLicenseFileName(fileName);
 
         } catch (Exception ex) {
-            Intent intent_ = new Intent(Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS);
-            ((SignUpDoctorFragment) signUpDoctorView).getActivity().startActivity(intent_);
+            Intent settingsIntent = new Intent(Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS);
+            ((SignUpDoctorFragment) signUpDoctorView).getActivity().startActivity(settingsIntent);
         }
     }
 
