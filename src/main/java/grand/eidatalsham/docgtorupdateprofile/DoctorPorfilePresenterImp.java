@@ -58,7 +58,7 @@ import org.json.JSONObject;
  * view is always cast to DoctorUpdateProfileFragment, so only that fragment can be passed in.
  */
 public class DoctorPorfilePresenterImp extends UserValidation implements DoctorProfilePresenter, BaseModel.OnFinishedListener {
-    private DoctorProfileView signUpDoctorView;
+    private DoctorProfileView doctorProfileView;
     /**
      * Only getCitiesResult sets this, and only for a non-empty city.
      */
@@ -84,8 +84,8 @@ public class DoctorPorfilePresenterImp extends UserValidation implements DoctorP
     private boolean isSocialMedia = false;
     private String selectedPath;
 
-    public DoctorPorfilePresenterImp(DoctorProfileView signUpDoctorView) {
-        this.signUpDoctorView = signUpDoctorView;
+    public DoctorPorfilePresenterImp(DoctorProfileView doctorProfileView) {
+        this.doctorProfileView = doctorProfileView;
         this.doctorRequest = new DoctorProfileRequest();
         this.socialMediaRequest = new SocialMediaRequest();
         this.volleyFileObjects = new ArrayList<>();
@@ -94,7 +94,7 @@ public class DoctorPorfilePresenterImp extends UserValidation implements DoctorP
     @Override
     public void onDestroy() {
         // Network callbacks check for a null view, so a late response after destroy does nothing.
-        signUpDoctorView = null;
+        doctorProfileView = null;
     }
 
     @Override
@@ -113,21 +113,21 @@ public class DoctorPorfilePresenterImp extends UserValidation implements DoctorP
             case Constants.CLICK_AREA:
                 // Both coarse and fine location must already be granted. Otherwise this tap only
                 // asks for permission and does not open the picker.
-                if (ContextCompat.checkSelfPermission(((DoctorUpdateProfileFragment) signUpDoctorView).getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(((DoctorUpdateProfileFragment) signUpDoctorView).getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                    Intent intent1 = new Intent(((DoctorUpdateProfileFragment) signUpDoctorView).getActivity(), SelectLocationActivity.class);
-                    ((DoctorUpdateProfileFragment) signUpDoctorView).getActivity().startActivityForResult(intent1, 1222);
+                if (ContextCompat.checkSelfPermission(((DoctorUpdateProfileFragment) doctorProfileView).getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(((DoctorUpdateProfileFragment) doctorProfileView).getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                    Intent intent1 = new Intent(((DoctorUpdateProfileFragment) doctorProfileView).getActivity(), SelectLocationActivity.class);
+                    ((DoctorUpdateProfileFragment) doctorProfileView).getActivity().startActivityForResult(intent1, 1222);
                 } else {
-                    ActivityCompat.requestPermissions(((DoctorUpdateProfileFragment) signUpDoctorView).getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1005);
+                    ActivityCompat.requestPermissions(((DoctorUpdateProfileFragment) doctorProfileView).getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1005);
                 }
                 break;
             case Constants.CLICK_CLINIC:
                 // Keep the view label and isClinic in step, because isClinic alone decides the
                 // booking_type that is sent.
-                signUpDoctorView.setBookingType("clinic");
+                doctorProfileView.setBookingType("clinic");
                 isClinic = true;
                 break;
             case Constants.CLICK_HOME:
-                signUpDoctorView.setBookingType("home_visits");
+                doctorProfileView.setBookingType("home_visits");
                 isClinic = false;
                 break;
             case Constants.CLICK_FILE:
@@ -136,20 +136,20 @@ public class DoctorPorfilePresenterImp extends UserValidation implements DoctorP
             case Constants.CLICK_SIGN_IN:
                 // The extras carry an empty "data" bundle and the doctorLogin flag. The current
                 // screen is finished right after.
-                Intent intent = new Intent(((DoctorUpdateProfileFragment) signUpDoctorView).getActivity(), BaseActivity.class);
+                Intent intent = new Intent(((DoctorUpdateProfileFragment) doctorProfileView).getActivity(), BaseActivity.class);
                 Bundle bundle = new Bundle();
                 intent.putExtra("data", bundle);
                 intent.putExtra("doctorLogin", true);
-                ((DoctorUpdateProfileFragment) signUpDoctorView).getActivity().startActivity(intent);
-                signUpDoctorView.finishActivity();
+                ((DoctorUpdateProfileFragment) doctorProfileView).getActivity().startActivity(intent);
+                doctorProfileView.finishActivity();
                 break;
             case Constants.CLICK_DENTAL:
                 // isDental starts false, so "derma" is sent unless dental was chosen.
-                signUpDoctorView.setSpecialty("dental");
+                doctorProfileView.setSpecialty("dental");
                 isDental = true;
                 break;
             case Constants.CLICK_DERMA:
-                signUpDoctorView.setSpecialty("derma");
+                doctorProfileView.setSpecialty("derma");
                 isDental = false;
                 break;
         }
@@ -161,31 +161,31 @@ public class DoctorPorfilePresenterImp extends UserValidation implements DoctorP
     @Override
     public void validateFirstName(String data) {
         validateName(data, "firstName");
-        signUpDoctorView.onDataSuccess(message);
+        doctorProfileView.onDataSuccess(message);
     }
 
     @Override
     public void validateLastName(String data) {
         validateName(data, "lastName");
-        signUpDoctorView.onDataSuccess(message);
+        doctorProfileView.onDataSuccess(message);
     }
 
     @Override
     public void validateUserName(String data) {
         validateName(data, "userName");
-        signUpDoctorView.onDataSuccess(message);
+        doctorProfileView.onDataSuccess(message);
     }
 
     @Override
     public void validatePhoneNumber(String data) {
         validatePhone(data);
-        signUpDoctorView.onDataSuccess(message);
+        doctorProfileView.onDataSuccess(message);
     }
 
     @Override
     public void validateEmailAddress(String data) {
         validateEmail(data);
-        signUpDoctorView.onDataSuccess(message);
+        doctorProfileView.onDataSuccess(message);
     }
 
     /**
@@ -194,11 +194,11 @@ public class DoctorPorfilePresenterImp extends UserValidation implements DoctorP
     @Override
     public void validateCity() {
         if (!isChooseCity) {
-            signUpDoctorView.onDataSuccess("cityError");
+            doctorProfileView.onDataSuccess("cityError");
             isValid = false;
         } else {
 
-            signUpDoctorView.onDataSuccess("citySuccess");
+            doctorProfileView.onDataSuccess("citySuccess");
             isValid = true;
         }
     }
@@ -212,11 +212,11 @@ public class DoctorPorfilePresenterImp extends UserValidation implements DoctorP
     @Override
     public void validateImage() {
         if (!isChooseImage) {
-            signUpDoctorView.onDataSuccess("imageError");
+            doctorProfileView.onDataSuccess("imageError");
             isValid = false;
         } else {
 
-            signUpDoctorView.onDataSuccess("imageSuccess");
+            doctorProfileView.onDataSuccess("imageSuccess");
             isValid = true;
         }
     }
@@ -224,11 +224,11 @@ public class DoctorPorfilePresenterImp extends UserValidation implements DoctorP
     @Override
     public void validateLicense() {
         if (!isChooseLicense) {
-            signUpDoctorView.onDataSuccess("licenceError");
+            doctorProfileView.onDataSuccess("licenceError");
             isValid = false;
         } else {
 
-            signUpDoctorView.onDataSuccess("licenceSuccess");
+            doctorProfileView.onDataSuccess("licenceSuccess");
             isValid = true;
         }
     }
@@ -237,13 +237,13 @@ public class DoctorPorfilePresenterImp extends UserValidation implements DoctorP
     public void validatePassword(String data) {
         // This resolves to the two-argument overload in UserValidation, not to this method.
         validatePassword(data, "password");
-        signUpDoctorView.onDataSuccess(message);
+        doctorProfileView.onDataSuccess(message);
     }
 
     @Override
     public void validateRePassword(String data) {
         validatePassword(data, "rePassword");
-        signUpDoctorView.onDataSuccess(message);
+        doctorProfileView.onDataSuccess(message);
     }
 
     /**
@@ -276,7 +276,7 @@ public class DoctorPorfilePresenterImp extends UserValidation implements DoctorP
                                             if (isValid) {
                                                 this.validateRePassword(rePassword);
                                                 if (isValid) {
-                                                    signUpDoctorView.showLoading();
+                                                    doctorProfileView.showLoading();
                                                     {
 
                                                         map.put("first_name", firstName);
@@ -305,7 +305,7 @@ public class DoctorPorfilePresenterImp extends UserValidation implements DoctorP
                                                         // 1.0E-4.
                                                         map.put("lat", "" + currentLatitude);
                                                         map.put("lng", "" + currentLongitude);
-                                                        signUpRequestData(map);
+                                                        updateProfileRequestData(map);
                                                     }
 
                                                 }
@@ -327,8 +327,8 @@ public class DoctorPorfilePresenterImp extends UserValidation implements DoctorP
      * The result comes back in onFinished as a CitiesResponse.
      */
     private void cityRequest() {
-        if (signUpDoctorView != null) {
-            signUpDoctorView.showLoading();
+        if (doctorProfileView != null) {
+            doctorProfileView.showLoading();
             BaseConnection.request(Request.Method.GET, API.CITY_LINK, null, CitiesResponse.class, this);
         }
     }
@@ -337,7 +337,7 @@ public class DoctorPorfilePresenterImp extends UserValidation implements DoctorP
      * The request is queued before isSocialMedia is set. Responses arrive through onFinished.
      */
     private void loginSocialMediaRequestData(String image, String socialId, String userName, String email) {
-        if (signUpDoctorView != null) {
+        if (doctorProfileView != null) {
 
 
             socialMediaRequest.setSocialId(socialId);
@@ -387,11 +387,11 @@ public class DoctorPorfilePresenterImp extends UserValidation implements DoctorP
      * Adds doctor_id from the stored doctor details. The map becomes the text fields, and
      * volleyFileObjects supplies the file parts.
      */
-    private void signUpRequestData(HashMap<String, String> map) {
+    private void updateProfileRequestData(HashMap<String, String> map) {
 
-        if (signUpDoctorView != null) {
-            map.put("doctor_id", "" + DoctorHelper.getDoctorDetails(((DoctorUpdateProfileFragment) signUpDoctorView).getActivity()).getId());
-            signUpDoctorView.showLoading();
+        if (doctorProfileView != null) {
+            map.put("doctor_id", "" + DoctorHelper.getDoctorDetails(((DoctorUpdateProfileFragment) doctorProfileView).getActivity()).getId());
+            doctorProfileView.showLoading();
             BaseConnection.multiPartRequest(API.UPDATE_PROFILE_DOCTOR_LINK, map, volleyFileObjects, DoctorResponse.class, this);
 
         }
@@ -405,7 +405,7 @@ public class DoctorPorfilePresenterImp extends UserValidation implements DoctorP
         Intent pdfIntent = new Intent();
         pdfIntent.setType("application/pdf");
         pdfIntent.setAction(Intent.ACTION_GET_CONTENT);
-        ((DoctorUpdateProfileFragment) signUpDoctorView).startActivityForResult(Intent.createChooser(pdfIntent, ((DoctorUpdateProfileFragment) signUpDoctorView).getString(R.string.label_select_pdf)), Constants.PDF_REQUEST_CODE);
+        ((DoctorUpdateProfileFragment) doctorProfileView).startActivityForResult(Intent.createChooser(pdfIntent, ((DoctorUpdateProfileFragment) doctorProfileView).getString(R.string.label_select_pdf)), Constants.PDF_REQUEST_CODE);
     }
 
     /**
@@ -415,51 +415,51 @@ public class DoctorPorfilePresenterImp extends UserValidation implements DoctorP
      */
     @Override
     public void onFinished(Object response) {
-        if (signUpDoctorView != null) {
-            signUpDoctorView.hideLoading();
+        if (doctorProfileView != null) {
+            doctorProfileView.hideLoading();
             if (response != null) {
                 if (response instanceof CitiesResponse) {
                     CitiesResponse citiesResponse = (CitiesResponse) response;
                     if (citiesResponse.getStatus().equals("success")) {
-                        BaseDialog baseDialog = new BaseDialog(((DoctorUpdateProfileFragment) signUpDoctorView).getActivity(), citiesResponse, this);
+                        BaseDialog baseDialog = new BaseDialog(((DoctorUpdateProfileFragment) doctorProfileView).getActivity(), citiesResponse, this);
                         baseDialog.showCities();
                         baseDialog.show();
 
                     } else if (citiesResponse.getStatus().equals("failed")) {
-                        signUpDoctorView.onDataError(citiesResponse.getStatus());
+                        doctorProfileView.onDataError(citiesResponse.getStatus());
                     } else {
-                        signUpDoctorView.onDataError(((DoctorUpdateProfileFragment) signUpDoctorView).getString(R.string.error_connection));
+                        doctorProfileView.onDataError(((DoctorUpdateProfileFragment) doctorProfileView).getString(R.string.error_connection));
                     }
                 } else if (response instanceof DoctorResponse && !isSocialMedia) {
-                    DoctorResponse signUpResponse = (DoctorResponse) response;
-                    if (signUpResponse.getStatus().equals("success")) {
-                        signUpDoctorView.onDataError(signUpResponse.getMsg());
-                        DoctorHelper.saveDoctorDetails(((DoctorUpdateProfileFragment) signUpDoctorView).getActivity(), signUpResponse.getDoctorItem());
-                        signUpDoctorView.onDataUpdated("");
+                    DoctorResponse doctorResponse = (DoctorResponse) response;
+                    if (doctorResponse.getStatus().equals("success")) {
+                        doctorProfileView.onDataError(doctorResponse.getMsg());
+                        DoctorHelper.saveDoctorDetails(((DoctorUpdateProfileFragment) doctorProfileView).getActivity(), doctorResponse.getDoctorItem());
+                        doctorProfileView.onDataUpdated("");
 
-                    } else if (signUpResponse.getStatus().equals("failed")) {
-                        signUpDoctorView.onDataError(signUpResponse.getMsg());
+                    } else if (doctorResponse.getStatus().equals("failed")) {
+                        doctorProfileView.onDataError(doctorResponse.getMsg());
                     } else {
-                        signUpDoctorView.onDataError(((DoctorUpdateProfileFragment) signUpDoctorView).getString(R.string.error_connection));
+                        doctorProfileView.onDataError(((DoctorUpdateProfileFragment) doctorProfileView).getString(R.string.error_connection));
                     }
 
                 } else if (response instanceof DoctorResponse) {
-                    DoctorResponse signUpResponse = (DoctorResponse) response;
-                    if (signUpResponse.getStatus().equals("success")) {
-                        signUpDoctorView.onDataError(signUpResponse.getMsg());
+                    DoctorResponse doctorResponse = (DoctorResponse) response;
+                    if (doctorResponse.getStatus().equals("success")) {
+                        doctorProfileView.onDataError(doctorResponse.getMsg());
                         // A social-login success stores the returned doctor and closes the screen.
-                        DoctorHelper.saveDoctorDetails(((DoctorUpdateProfileFragment) signUpDoctorView).getActivity(), signUpResponse.getDoctorItem());
-                        signUpDoctorView.finishActivity();
-                    } else if (signUpResponse.getStatus().equals("failed")) {
-                        signUpDoctorView.onDataError(signUpResponse.getMsg());
+                        DoctorHelper.saveDoctorDetails(((DoctorUpdateProfileFragment) doctorProfileView).getActivity(), doctorResponse.getDoctorItem());
+                        doctorProfileView.finishActivity();
+                    } else if (doctorResponse.getStatus().equals("failed")) {
+                        doctorProfileView.onDataError(doctorResponse.getMsg());
                     } else {
-                        signUpDoctorView.onDataError(((DoctorUpdateProfileFragment) signUpDoctorView).getString(R.string.error_connection));
+                        doctorProfileView.onDataError(((DoctorUpdateProfileFragment) doctorProfileView).getString(R.string.error_connection));
                     }
                 }
 
 
             } else {
-                signUpDoctorView.onDataError(((DoctorUpdateProfileFragment) signUpDoctorView).getString(R.string.error_connection));
+                doctorProfileView.onDataError(((DoctorUpdateProfileFragment) doctorProfileView).getString(R.string.error_connection));
             }
         }
     }
@@ -469,7 +469,7 @@ public class DoctorPorfilePresenterImp extends UserValidation implements DoctorP
         // An empty result is ignored and leaves the earlier choice in place.
         if (!city.isEmpty()) {
             doctorRequest.setDoctorCity(city);
-            signUpDoctorView.setCity(city);
+            doctorProfileView.setCity(city);
             isChooseCity = true;
             validateCity();
         }
@@ -477,16 +477,16 @@ public class DoctorPorfilePresenterImp extends UserValidation implements DoctorP
 
     private void getUserImage() {
         Intent galleryIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        ((DoctorUpdateProfileFragment) signUpDoctorView).startActivityForResult(galleryIntent, Constants.IMAGE_RESULT_CODE);
+        ((DoctorUpdateProfileFragment) doctorProfileView).startActivityForResult(galleryIntent, Constants.IMAGE_RESULT_CODE);
     }
 
     @Override
-    public void onSelectImageResult(int REQUEST_CAMERA, int SELECT_FILE, String selectedPath, String ImageName) {
+    public void onSelectImageResult(int requestCode, int resultCode, String selectedPath, String imageName) {
         this.selectedPath = selectedPath;
         // This compression is only for the preview bitmap. parseUserImage compresses the file
         // again to get the upload bytes.
-        CompressObject compressObject = new ImageCompression(((DoctorUpdateProfileFragment) signUpDoctorView).getActivity()).compressImage(selectedPath, ImageName);
-        signUpDoctorView.setUserImage(compressObject.getImage());
+        CompressObject compressObject = new ImageCompression(((DoctorUpdateProfileFragment) doctorProfileView).getActivity()).compressImage(selectedPath, imageName);
+        doctorProfileView.setUserImage(compressObject.getImage());
         parseUserImage();
     }
 
@@ -494,7 +494,7 @@ public class DoctorPorfilePresenterImp extends UserValidation implements DoctorP
         // With a null path nothing is queued, and isChooseImage keeps its old value.
         if (selectedPath != null) {
             File file = new File(selectedPath);
-            CompressObject compressObject = new ImageCompression(((DoctorUpdateProfileFragment) signUpDoctorView).getActivity()).compressImage(selectedPath, file.getName());
+            CompressObject compressObject = new ImageCompression(((DoctorUpdateProfileFragment) doctorProfileView).getActivity()).compressImage(selectedPath, file.getName());
             volleyFileObjects.add(new VolleyFileObject("image", file.getName(), compressObject.getBytes()));
             isChooseImage = true;
         }
@@ -547,7 +547,7 @@ public class DoctorPorfilePresenterImp extends UserValidation implements DoctorP
         if (this.bytesData != null) {
             volleyFileObjects.add(new VolleyFileObject("proffesional_licence", this.fileName, this.bytesData));
             isChooseLicense = true;
-            signUpDoctorView.setLicenseFileName(this.fileName);
+            doctorProfileView.setLicenseFileName(this.fileName);
         }
     }
 

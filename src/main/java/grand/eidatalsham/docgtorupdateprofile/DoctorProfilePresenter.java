@@ -44,7 +44,7 @@ public interface DoctorProfilePresenter extends BasePresenter {
 
     void getCitiesResult(String city);
 
-    void onSelectImageResult(int REQUEST_CAMERA, int SELECT_FILE, String selectedPath, String ImageName);
+    void onSelectImageResult(int requestCode, int resultCode, String selectedPath, String imageName);
 
     void getPDF(Intent data, Context context);
 
