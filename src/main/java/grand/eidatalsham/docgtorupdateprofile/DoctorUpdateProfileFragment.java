@@ -112,7 +112,7 @@ public class DoctorUpdateProfileFragment extends BaseFragment implements DoctorP
     /**
      * Both are 0 until a location result arrives, and are sent with the form on submit.
      */
-    double lat, lang;
+    double lat, lng;
 
 
     public DoctorUpdateProfileFragment() {
@@ -144,18 +144,18 @@ public class DoctorUpdateProfileFragment extends BaseFragment implements DoctorP
         // or a null type or booking type, stops filling at that point and leaves the remaining
         // views as inflated.
         try {
-            DoctorItem ent = DoctorHelper.getDoctorDetails(getActivity());
-            doctorFirstName.setText(ent.getFirstName());
-            doctorLastName.setText(ent.getLastName());
-            doctorUserName.setText(ent.getName());
-            doctorPhone.setText(ent.getPhone());
-            doctorEmail.setText(ent.getEmail());
-            doctorCity.setText(ent.getCity());
-            doctorArea.setText(ent.getArea());
+            DoctorItem doctorItem = DoctorHelper.getDoctorDetails(getActivity());
+            doctorFirstName.setText(doctorItem.getFirstName());
+            doctorLastName.setText(doctorItem.getLastName());
+            doctorUserName.setText(doctorItem.getName());
+            doctorPhone.setText(doctorItem.getPhone());
+            doctorEmail.setText(doctorItem.getEmail());
+            doctorCity.setText(doctorItem.getCity());
+            doctorArea.setText(doctorItem.getArea());
             // This runs after the text fields, so a null type throws only once the text is already
             // shown. The presenter codes set the icons and the values it sends alike.
-            presenter.onClick(ent.getType().equals("dental") ? Constants.CLICK_DENTAL : Constants.CLICK_DERMA);
-            presenter.onClick(ent.getBookingType().equals("home_visits") ? Constants.CLICK_HOME : Constants.CLICK_CLINIC);
+            presenter.onClick(doctorItem.getType().equals("dental") ? Constants.CLICK_DENTAL : Constants.CLICK_DERMA);
+            presenter.onClick(doctorItem.getBookingType().equals("home_visits") ? Constants.CLICK_HOME : Constants.CLICK_CLINIC);
         } catch (Exception e) {
             e.getStackTrace();
         }
@@ -290,7 +290,7 @@ public class DoctorUpdateProfileFragment extends BaseFragment implements DoctorP
                         doctorPhone.getText().toString(), doctorEmail.getText().toString(),
                         doctorCity.getText().toString(), doctorArea.getText().toString(),
                         doctorPassword.getText().toString(), doctorRePassword.getText().toString(),
-                        lang, lat);
+                        lng, lat);
                 break;
             case R.id.img_sign_up_doctor:
                 presenter.onClick(Constants.CLICK_IMAGE);
@@ -417,7 +417,7 @@ public class DoctorUpdateProfileFragment extends BaseFragment implements DoctorP
         if (requestCode == 1222) {
             try {
                 lat = data.getDoubleExtra("lat", 0);
-                lang = data.getDoubleExtra("lang", 0);
+                lng = data.getDoubleExtra("lang", 0);
             } catch (Exception e) {
                 e.getStackTrace();
             }

@@ -91,7 +91,7 @@ public class SignUpDoctorFragment extends BaseFragment implements SignUpDoctorVi
     @BindView(R.id.btn_sign_up_doctor_facebook)
     LoginButton facebookLoginButton;
 
-    double lat, lang;
+    double lat, lng;
     LoadingBarHelper loadingBarHelper;
     private SignUpDoctorPresenter presenter;
 
@@ -265,11 +265,11 @@ public class SignUpDoctorFragment extends BaseFragment implements SignUpDoctorVi
                 presenter.onClick(Constants.CLICK_TERMS);
                 break;
             case R.id.btn_sign_up_doctor:
-                // Full validation on submit. lat and lang stay 0 until a location has been picked.
+                // Full validation on submit. lat and lng stay 0 until a location has been picked.
                 presenter.validation(doctorFirstName.getText().toString(), doctorLastName.getText().toString(), doctorUserName.getText().toString(),
                         doctorPhone.getText().toString(), doctorEmail.getText().toString(), doctorCity.getText().toString(), doctorArea.getText().toString(),
                         doctorPassword.getText().toString(), doctorRePassword.getText().toString(),
-                        lat, lang);
+                        lat, lng);
                 break;
             case R.id.tv_sign_up_doctor_area:
                 // Both location permissions are needed to open the picker. If either is missing
@@ -375,7 +375,7 @@ public class SignUpDoctorFragment extends BaseFragment implements SignUpDoctorVi
             try {
                 // A missing extra falls back to 0, so 0,0 also means no coordinates came back.
                 lat = data.getDoubleExtra("lat", 0);
-                lang = data.getDoubleExtra("lang", 0);
+                lng = data.getDoubleExtra("lang", 0);
             } catch (Exception e) {
                 e.getStackTrace();
             }
